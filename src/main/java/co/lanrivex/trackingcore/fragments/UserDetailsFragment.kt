@@ -1,0 +1,582 @@
+package co.lanrivex.trackingcore.fragments
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.telephony.PhoneNumberUtils
+import android.telephony.TelephonyManager
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ProgressBar
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import co.lanrivex.trackingcore.App
+import co.lanrivex.trackingcore.FirestoreProvider
+import co.lanrivex.trackingcore.Logger
+import co.lanrivex.trackingcore.R
+import co.lanrivex.trackingcore.model.Client
+import co.lanrivex.trackingcore.model.Contractor
+import co.lanrivex.trackingcore.model.PublicClientsData
+import co.lanrivex.trackingcore.model.Site
+import co.lanrivex.trackingcore.model.TradeType
+import co.lanrivex.trackingcore.model.UserAccessRequest
+import co.lanrivex.trackingcore.model.UserDetailsScreenWorkMode
+import co.lanrivex.trackingcore.model.UserState
+import co.lanrivex.trackingcore.model.UserType
+import co.lanrivex.trackingcore.model.isGodMode
+import co.lanrivex.trackingcore.model.trades
+import co.lanrivex.trackingcore.utils.Utils
+import co.lanrivex.trackingcore.utils.showSoftKeyboard
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.dynamiclinks.DynamicLink
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.ShortDynamicLink
+import com.google.firebase.firestore.DocumentReference
+import com.thejuki.kformmaster.widget.IconTextView
+import di.c_2
+import gi.a_2
+import gi.d0_2
+import gi.f0_2
+import gi.m_2
+import gi.o_2
+import gi.u_2
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import io.michaelrocks.libphonenumber.android.Phonenumber
+import java.util.Locale
+
+class UserDetailsFragment : UserlessBaseFragment() {
+    var name: String? = null
+    var userType = UserType.WORKER
+    lateinit var sitePicker: u_2<Site>
+    lateinit var pincodeFormElemnt: m_2
+    lateinit var pincodeKnownFromElement: f0_2<Boolean>
+    lateinit var clientPicker: u_2<Client>
+    lateinit var tradePicker: u_2<TradeType>
+    lateinit var contractorPciker: u_2<Contractor>
+    lateinit var nameFormElement: d0_2
+    lateinit var userTypePicker: u_2<UserType>
+    lateinit var formBuilder: c_2
+    lateinit var phoneFormElemnt: o_2;
+    private lateinit var clientData: List<Client>
+    private var shortLinkResult: ShortDynamicLink? = null
+    val args: UserDetailsFragmentArgs by navArgs()
+
+    companion object {
+        private const val SELECT_PHONE_NUMBER = 111
+    }
+
+    private fun fetchAndObserveClientData() {
+        App.get().publicData.observe(viewLifecycleOwner, Observer { onPublicDataLoaded(it) })
+        App.get().fetchPublicData();
+    }
+
+    private fun onPublicDataLoaded(r: PublicClientsData?) {
+        if (r != null) {
+            clientData = r.clients!!
+        }
+        requireView().findViewById<ProgressBar>(R.id.progress_bar)?.visibility =
+            ProgressBar.GONE
+        requireView().findViewById<Button>(R.id.sign_up)?.visibility = Button.VISIBLE
+        setupForm()
+    }
+
+    private fun prpepareAccessRequestInviteAndContinue(onSucces: (ShortDynamicLink) -> Unit) {
+        val telephonyManager: TelephonyManager =
+            this.requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val isoCode = Utils.getSimCountryIsoCode(requireContext())
+        val phoneUtil = PhoneNumberUtil.createInstance(App.get())
+        var parsedNumber: Phonenumber.PhoneNumber? = null
+        try {
+            parsedNumber = phoneUtil.parse(phoneFormElemnt.f(), isoCode.toUpperCase())
+        } catch (e: Exception) {
+            Logger.e("Badphone: " + phoneFormElemnt.f(), e)
+            FirebaseCrashlytics.getInstance().log("Badphone: " + phoneFormElemnt.f())
+        }
+        if (parsedNumber == null) {
+            phoneFormElemnt.k("Invalid phone number")
+            return;
+        }
+
+
+        val c = clientPicker.f()!!
+        val clientName = c.displayName
+        val clientId = c.id
+        val s = sitePicker.f()!!
+        val siteName = s.displayName
+        val siteId = s.id
+        val phone = PhoneNumberUtils.stripSeparators(phoneUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL));
+        val user_name = nameFormElement.f() as String
+
+        val contractor = contractorPciker.f()!!
+        val contractorMame = contractor.name
+        val contractorIdApi = contractor.vendorId
+        val selectedTrade = tradePicker.f()!!.apiName
+        val request = UserAccessRequest(
+            clientName,
+            clientId,
+            siteName,
+            siteId,
+            "",
+            phone,
+            user_name,
+            contractorMame,
+            contractorIdApi,
+            selectedTrade,
+            inviteSent = true,
+            userType.typeName,
+            invitedBy = App.get().myuser.id
+        )
+        FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.USER_REQUEST).add(request)
+            .addOnSuccessListener { createInviteLink(onSucces, it) }
+            .addOnFailureListener { Logger.e("failed to make the requets", it) }
+    }
+
+    private fun createInviteLink(onSucces: (ShortDynamicLink) -> Unit, it: DocumentReference) {
+        val domainLink = if (App.get().isDevVersion()) {
+            "https://dev-links.tracking.example"
+        } else {
+            "https://links.tracking.example"
+        }
+        var dynamicLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink()
+            .setLink(Uri.parse("https://www.tracking.example/install?phone=${phoneFormElemnt.f()}&requestId=${it.getId()}&ofl=https://wwww.tracking.example"))
+        dynamicLinkBuilder.setDomainUriPrefix(domainLink)
+        // Open links with this app on Android
+        dynamicLinkBuilder.setAndroidParameters(
+            DynamicLink.AndroidParameters.Builder("YOUR_ANDROID_PACKAGE_NAME").build()
+        )
+            // Open links with the iOS app
+            .setIosParameters(
+                DynamicLink.IosParameters.Builder("YOUR_IOS_BUNDLE_ID")
+                    .setAppStoreId("YOUR_APP_STORE_ID")
+                    .build()
+            )
+            .buildShortDynamicLink()
+            .addOnSuccessListener { res ->
+                // Short link created
+                shortLinkResult = res
+                onSucces(res)
+            }
+            .addOnFailureListener { }
+    }
+
+    private fun refreshDataForClient(client: Client) {
+        sitePicker.j(true)
+        sitePicker.u(client.sites)
+        if (client.sites!!.size == 1) {
+            sitePicker.r(client.sites!![0])
+        } else {
+            sitePicker.r(null)
+        }
+        tradePicker.r(null)
+    }
+
+    private fun refreshDataForSite(site: Site) {
+        tradePicker.r(null)
+        contractorPciker.r(null)
+        tradePicker.u(site.trades)
+        contractorPciker.u(site.contractors)
+        tradePicker.j(true)
+        contractorPciker.j(true)
+    }
+
+
+
+    enum class Tag {
+        Client, Site, Trade, Contractor, Name, Phone, UserType, PinCodeKnown, PinCode
+    }
+
+    private fun refreshSignupButton() {
+        requireView().findViewById<Button>(R.id.sign_up)?.isEnabled = formBuilder.d()
+        requireView().findViewById<Button>(R.id.sms_invite)?.isEnabled = formBuilder.d()
+    }
+
+    private fun sendNewUserAccessRequestAndContinue() {
+        val c = clientPicker.f()!!
+        val clientName = c.displayName
+        val clientId = c.id
+
+        val s = sitePicker.f()!!
+        val siteName = s.displayName
+        val siteId = s.id
+
+        val currentUser = FirebaseAuth.getInstance().currentUser!!
+        val userId = currentUser.uid
+        val email = currentUser.email
+        val userName = nameFormElement.f() as String
+
+        val contractor = contractorPciker.f()!!
+        val contractorMame = contractor.name
+        val contractorIdApi = contractor.vendorId
+        val selectedTrade = tradePicker.f()!!.apiName
+        val request = UserAccessRequest(
+            clientName,
+            clientId,
+            siteName,
+            siteId,
+            userId,
+            email,
+            userName,
+            contractorMame,
+            contractorIdApi,
+            selectedTrade
+        )
+        if (pincodeFormElemnt.f().isNullOrBlank()) {
+            FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.USER_REQUEST).add(request)
+                .addOnSuccessListener { onAccessRequestSaved(it) }
+                .addOnFailureListener { onAccessRequestFailed(it) }
+        } else {
+            sitePicker.f()!!.pinCode?.let {
+                if (pincodeFormElemnt.g() == it) {
+                    App.get().stampUserState(UserState.PENDINNG_USER_CREATION)
+                    createUserFromAccessRequestAndMoveOn(request)
+                } else {
+                    pincodeFormElemnt.k(getString(R.string.incorrect_access_code_message))
+                }
+            }
+        }
+    }
+
+    private fun onAccessRequestSaved(doc: DocumentReference) {
+        if (this.args.workMode == UserDetailsScreenWorkMode.NEW_USER) {
+            App.get().stampUserState(UserState.AWAITING_MANAGER_APPROVAL)
+            findNavController().navigate(R.id.action_userDetailsFragment_to_awaitingManagerApproval)
+        }
+    }
+
+
+    private fun onAccessRequestFailed(e: Exception) {
+        Logger.e("failed to make the requets",e)
+    }
+
+    private fun setFragmentToNewUser() {
+        requireView().findViewById<ProgressBar>(R.id.progress_bar)?.visibility =
+            ProgressBar.VISIBLE
+        requireView().findViewById<Button>(R.id.sign_up)?.visibility = Button.INVISIBLE
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    // Handle the back button event
+                    Logger.d("Ignoring back button")
+                }
+            })
+        requireView().findViewById<Button>(R.id.sign_up)?.setOnClickListener { sendNewUserAccessRequestAndContinue() }
+        fetchAndObserveClientData()
+
+
+    }
+
+
+    fun shareInvite(c: ShortDynamicLink) {
+        val flowchartLink = c?.getPreviewLink();
+        val shortLink = c?.getShortLink();
+
+        val txtIntent = Intent(Intent.ACTION_SEND)
+        txtIntent.type = "text/plain"
+        txtIntent.putExtra(Intent.EXTRA_TEXT, shortLink.toString())
+        val shareIntent =
+            Intent.createChooser(txtIntent,
+                getString(R.string.invite_share_picker_title_p1_username_p2_sitename,
+                    nameFormElement.f(), sitePicker.f()!!.displayName)
+            )
+        startActivity(shareIntent)
+
+    }
+
+
+    fun smsInvite(c: ShortDynamicLink) {
+        val shortLink = c?.getShortLink();
+        //send to specific recipient
+        val uri = Uri.parse("smsto:${phoneFormElemnt.f()}")
+        val it = Intent(Intent.ACTION_SENDTO, uri)
+        it.putExtra(
+            "sms_body", getString(R.string.invite_sms_body_p1, shortLink
+        ))
+        startActivity(it)
+    }
+
+    private fun setFragmentToUserInvaitation() {
+        if (App.get().myuser.isGodMode()) {
+            fetchAndObserveClientData()
+        } else {
+            setupForm()
+        }
+        requireView().findViewById<Button>(R.id.sign_up)?.setText(R.string.prepare_invite)
+        requireView().findViewById<Button>(R.id.sign_up)?.setOnClickListener {
+            shortLinkResult?.let { link->
+
+                shareInvite(link)
+            } ?: run {
+                prpepareAccessRequestInviteAndContinue { shareInvite(it)
+                    requireView().findViewById<Button>(R.id.sign_up)?.setText(R.string.share_again) }
+
+            }
+
+        }
+        requireView().findViewById<Button>(R.id.sms_invite )?.visibility = Button.VISIBLE
+        requireView().findViewById<Button>(R.id.sms_invite )?.setOnClickListener {
+            shortLinkResult?.let { link->
+                smsInvite(link)
+            } ?: run {
+                prpepareAccessRequestInviteAndContinue { sho ->smsInvite (sho)
+                    requireView().findViewById<Button>(R.id.sign_up)?.setText(R.string.share_again)
+                }
+
+            }
+        }
+    }
+
+    private fun setupForm() {
+        formBuilder = c_2(object : fi.a_2 {
+            override fun onValueChanged(formElement: a_2<*>) {
+                val tag= formElement.K
+            if (tag==Tag.Client.ordinal) {
+                    val client=formElement.f() as Client
+                    refreshDataForClient(client)
+                } else if (tag == Tag.Site.ordinal) {
+                    val site= formElement.f() as Site
+                    refreshDataForSite(site)
+                } else if (tag==Tag.Contractor.ordinal) {
+                    val contractor = formElement.f() as Contractor
+
+                    if(!contractor.defaultTrade.isNullOrEmpty()){
+                        var selfperfoming_aas_trade =
+                            TradeType.fromApiName(contractor.defaultTrade!!)
+                        tradePicker.r(selfperfoming_aas_trade)
+                        updateNameForTrade(selfperfoming_aas_trade)
+                    }
+                } else if (tag==Tag.Trade.ordinal ) {
+                    val tradeType = formElement.f() as TradeType
+                    Utils.getLocaleStringResource(Locale("en"), tradeType.nameResId, requireContext())
+                    updateNameForTrade(tradeType)
+                } else if (tag==Tag.UserType.ordinal) {
+
+                    userType = formElement.f() as UserType
+                } else if (tag==Tag.PinCodeKnown.ordinal) {
+                    val pinCodeKnown=formElement.f() as Boolean
+                    if(pinCodeKnown){
+                        pincodeFormElemnt.j(true)
+                        pincodeFormElemnt.s(true)
+                    } else {
+                        pincodeFormElemnt.j(false)
+                        pincodeFormElemnt.r(null)
+                        pincodeFormElemnt.s(false)
+                    }
+                    formBuilder.f()
+                    if(pincodeFormElemnt.G){
+                        pincodeFormElemnt.B?.showSoftKeyboard()
+                    }
+                }
+                refreshSignupButton()
+            }
+
+
+        }, requireView().findViewById<RecyclerView>(R.id.user_info_recycler), true )
+
+        val elementsToEdit = ArrayList<a_2<*>>()
+
+
+        var client: Client? = null
+        var site: Site? = null
+
+        Logger.d("clientId=${this.args.clientId}. LositeId=${this.args.siteId}")
+        clientPicker= u_2(Tag.Client.ordinal)
+        clientPicker.p( getString(R.string.label_client))
+        clientPicker.O = getString(R.string.label_client)
+        clientPicker.r = true
+        if (this.args.workMode == UserDetailsScreenWorkMode.MANAGER_INVITE && !App.get().myuser.isGodMode() ) {
+            clientPicker.M = arrayListOf(App.get().client)
+            clientPicker.t(null)
+            clientPicker.r(App.get().client)
+            clientPicker.j(false)
+        } else  {
+            if (!this.args.clientId.isNullOrBlank()) {
+                    clientPicker.r(clientData.find { c -> c.id == this.args.clientId })
+                    client = clientPicker.f()
+                } else {
+                    clientPicker.M = clientData
+                    clientPicker.t(null)
+                }
+
+            }
+
+
+        elementsToEdit.add(clientPicker)
+
+
+
+        sitePicker= u_2(Tag.Site.ordinal)
+        sitePicker.p( getString(R.string.label_site))
+        sitePicker.O = getString(R.string.label_site)
+        sitePicker.r = true
+        sitePicker.j(false)
+        if (this.args.workMode == UserDetailsScreenWorkMode.MANAGER_INVITE  && !App.get().myuser.isGodMode() ) {
+            sitePicker.r(App.get().currentViewSite)
+        } else if (client != null) {
+                if (!this.args.clientId.isNullOrBlank()) {
+                    sitePicker.r(client.sites!!.find { st -> st.id == this.args.siteId })
+                    site = sitePicker.f()
+                }
+            }
+
+        elementsToEdit.add(sitePicker)
+
+        contractorPciker= u_2(Tag.Contractor.ordinal)
+        contractorPciker.p( getString(R.string.contractor))
+        contractorPciker.O = getString(R.string.choose_contractor)
+        contractorPciker.r = true
+
+        if (this.args.workMode == UserDetailsScreenWorkMode.MANAGER_INVITE ) {
+            contractorPciker.u(App.get().currentViewSite.contractors)
+        } else {
+            contractorPciker.j(false)
+        }
+        elementsToEdit.add(contractorPciker)
+
+        tradePicker = u_2(Tag.Trade.ordinal);
+        tradePicker.p( getString(R.string.trade_picker_title))
+        tradePicker.r = true
+        tradePicker.l( getString(R.string.trade_picker_hint))
+        if (this.args.workMode == UserDetailsScreenWorkMode.MANAGER_INVITE ) {
+            tradePicker.u(App.get().currentViewSite.trades)
+        } else {
+            tradePicker.j(false)
+        }
+        elementsToEdit.add(tradePicker)
+
+
+        nameFormElement = d0_2(Tag.Name.ordinal);
+        nameFormElement.n(20)
+        nameFormElement.p( getString(R.string.username))
+        nameFormElement.r = true
+        elementsToEdit.add(nameFormElement)
+        if (this.args.workMode == UserDetailsScreenWorkMode.MANAGER_INVITE) {
+            userTypePicker= u_2(Tag.UserType.ordinal)
+            userTypePicker.p( getString(R.string.user_type))
+            userTypePicker.O = getString(R.string.your_user_type)
+            userTypePicker.r(UserType.WORKER)
+            userTypePicker.M = listOf(UserType.WORKER, UserType.SITE_MAMAGER, UserType.FOREMAN, UserType.LIFT_OPERATOR)
+            userTypePicker.t(null)
+            elementsToEdit.add(userTypePicker)
+            phoneFormElemnt = o_2(Tag.Phone.ordinal);
+            phoneFormElemnt.p( getString(R.string.form_phone_label))
+            val phoneDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_contact_phone)
+            phoneFormElemnt.s=phoneDrawable
+            phoneFormElemnt.C?.let { titleView ->
+                 if (titleView is IconTextView) {
+                     titleView.setIcon(phoneDrawable)
+                     titleView.e()
+                 }
+
+            }
+
+            phoneFormElemnt.r = true
+            // Opens the contact picker to choose a phone number
+            phoneFormElemnt.d_4={
+                    val intent = Intent(Intent.ACTION_PICK)
+                    intent.type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
+                    startActivityForResult(intent, SELECT_PHONE_NUMBER)
+                }
+            elementsToEdit.add(phoneFormElemnt)
+        } else {
+            pincodeKnownFromElement = f0_2<Boolean>(Tag.PinCodeKnown.ordinal)
+            pincodeKnownFromElement.p( getString(R.string.pin_code))
+            pincodeKnownFromElement.r(false)
+            pincodeKnownFromElement.M=true;
+            pincodeKnownFromElement.N=false;
+            elementsToEdit.add(pincodeKnownFromElement)
+            pincodeFormElemnt = m_2(Tag.PinCode.ordinal);
+            pincodeFormElemnt.M=true;
+            pincodeFormElemnt.j(false)
+            pincodeFormElemnt.s(false)
+            pincodeFormElemnt.z = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            pincodeFormElemnt.p(getString(R.string.pin_code_hint))
+            elementsToEdit.add(pincodeFormElemnt)
+        }
+        formBuilder.c(requireView().findViewById<RecyclerView>(R.id.user_info_recycler))
+        formBuilder.b(elementsToEdit);
+
+        if (client!=null &&  site != null) {
+            refreshDataForClient(client)
+            sitePicker.e.b( sitePicker, a_2.L[0], site)
+            refreshDataForSite(site)
+            pincodeFormElemnt.r(site.pinCode)
+            pincodeFormElemnt.s(false)
+            sitePicker.s(false)
+            clientPicker.s(false)
+            pincodeFormElemnt.s(false)
+            pincodeKnownFromElement.s(false)
+
+        }
+    }
+
+    private fun updateNameForTrade(tt: TradeType) {
+        nameFormElement.r("${tt}_${System.currentTimeMillis().toString().takeLast(3)}")
+        name = nameFormElement.f()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // check whether the result is ok
+        if (requestCode == SELECT_PHONE_NUMBER && resultCode == Activity.RESULT_OK) {
+            // Get the URI that points to the selected contact
+            val contactUri = data?.data ?: return
+            // Display name and number columns of the selected contact
+            val projection = arrayOf(
+                ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                ContactsContract.CommonDataKinds.Phone.NUMBER
+            )
+
+            // Perform the query on the contact to get the NUMBER column
+            // We don't need a selection or sort order (there's only one result for the given URI)
+            requireContext().contentResolver.query(contactUri, projection, null, null, null)?.apply {
+                if (moveToFirst()) {
+                    val colummIndexDiplayName =
+                        getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
+                    // Retrieve the phone number from the NUMBER column
+                    val columnIndex =
+                        getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
+                    val phone = getString(columnIndex)
+                    nameFormElement.r(name)
+                    phoneFormElemnt.r(phone)
+                    refreshSignupButton()
+
+                }
+            }?.close()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        App.get().fetchPublicData();
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_user_details, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        when (this.args.workMode) {
+            UserDetailsScreenWorkMode.NEW_USER -> setFragmentToNewUser()
+            UserDetailsScreenWorkMode.MANAGER_INVITE -> setFragmentToUserInvaitation()
+            else -> {}
+        }
+    }
+
+}

@@ -1,0 +1,436 @@
+package co.lanrivex.trackingcore.fragments.lanrivex
+
+import android.content.Context
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.w_2
+import co.lanrivex.trackingcore.App
+import co.lanrivex.trackingcore.FirestoreProvider
+import co.lanrivex.trackingcore.FirestoreProvider.FirestoreCollections
+import co.lanrivex.trackingcore.Logger
+import co.lanrivex.trackingcore.PersistentData
+import co.lanrivex.trackingcore.R
+import co.lanrivex.trackingcore.activities.SiteManagerActivity
+import co.lanrivex.trackingcore.activities.WorkerActivity
+import co.lanrivex.trackingcore.databinding.FragmentSettingsBinding
+import co.lanrivex.trackingcore.model.PossibleSite
+import co.lanrivex.trackingcore.model.Site
+import co.lanrivex.trackingcore.model.User
+import co.lanrivex.trackingcore.model.UserType
+import co.lanrivex.trackingcore.tracker.Tracker
+import co.lanrivex.trackingcore.tracker.TriggerReasons
+import co.lanrivex.trackingcore.widgets.NumberAdjustView.NumberAdjustListener
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.firestore.FirebaseFirestore
+import com.skydoves.powermenu.OnMenuItemClickListener
+import com.skydoves.powermenu.PowerMenu
+import functions.CallableResult
+import functions.CloudFunctions
+import menu.MenuEntry
+
+class SettingsFragment : Fragment() , View.OnClickListener{
+
+    val sites = mutableListOf<Site>()
+    val users = mutableListOf<User>()
+
+    private val sensorManager: SensorManager?
+            by lazy(LazyThreadSafetyMode.NONE) { requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager }
+
+
+    private fun initViews() {
+        binding.tick.setOnClickListener(this)
+
+        binding.userTypeSpinner.text = "User type: "+ App.get().getMyuser().userType!!
+        binding.userTypeSpinner.setOnClickListener {
+
+
+            val builder = PowerMenu.a_2(requireContext())
+            builder.x.add(MenuEntry(UserType.LANRIVEX.typeName, UserType.LANRIVEX))
+            builder.x.add(MenuEntry(UserType.SITE_MAMAGER.typeName, UserType.SITE_MAMAGER))
+            builder.x.add(MenuEntry(UserType.WORKER.typeName, UserType.WORKER))
+            builder.x.add(
+                MenuEntry(
+                    UserType.LIFT_OPERATOR.typeName,
+                    UserType.LIFT_OPERATOR
+                )
+            )
+            builder.p = OnMenuItemClickListener<MenuEntry> { _, item ->
+                App.get().getMyuser().userType=item.title.toString()
+                App.get().sendUserToDB()
+                binding.userTypeSpinner.setText(item.title)
+                powerMenu.c()
+            }
+            powerMenu = PowerMenu(builder.a, builder)
+            powerMenu.i(binding.userTypeSpinner)
+
+
+        }
+
+        refreshData()
+
+        binding.scanDuration.setLitener(object : NumberAdjustListener {
+            override fun onNumberAAdjusted(numb: Int) {
+                saveScanDuration(numb)
+            }
+        })
+
+        binding.durationBetweenScans.setLitener(object : NumberAdjustListener {
+            override fun onNumberAAdjusted(numb: Int) {
+                saveDurationBetweenScans(numb)
+            }
+        })
+
+
+        binding.envFactor.setLitener(object : NumberAdjustListener {
+            override fun onNumberAAdjusted(numb: Int) {
+
+                PersistentData.saveBeconsEnvironmentalFactor(numb)
+
+            }
+        })
+
+
+        binding.beaconPower.setLitener(object : NumberAdjustListener {
+            override fun onNumberAAdjusted(numb: Int) {
+
+                PersistentData.saveBeconsMeasuredPower(numb)
+            }
+        })
+
+
+
+
+        binding.switchBgScan.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
+            override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+                toggleBackgroundTracking(isChecked)
+            }
+        })
+
+
+        binding.lastScanInfo.setOnClickListener {
+            refreshData()
+        }
+
+        binding.nameTextfield.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s != null) {
+                    updateUserName(s.toString())
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+        })
+
+
+        // No action is attached to this button.
+        binding.sendLogs.setOnClickListener { }
+
+
+        binding.sendReport.setOnClickListener(w_2(R.id.actionOpenGenerateReportFragment, null))
+
+
+        // No action is attached to this button.
+        binding.runOnboarding.setOnClickListener { }
+
+
+        binding.runWorkerApp.setOnClickListener {
+            val intent = Intent(context, WorkerActivity::class.java)
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(intent)
+        }
+
+        binding.runManagerApp.setOnClickListener {
+            val intent = Intent(context, SiteManagerActivity::class.java)
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(intent)
+
+        }
+
+
+        binding.bhView.setOnClickListener {
+
+            NavHostFragment.f(this)
+                .g(R.id.bussinessHoursPickerFragment, null, null)
+
+        }
+
+        binding.bhToSite.setOnClickListener { saveSiteHours(it) }
+
+        binding.playAround.setOnClickListener(View.OnClickListener { playAround() })
+    }
+
+    private fun playAround() {
+
+        addPossibleSites()
+
+    }
+
+
+    private fun refreshData() {
+        with(PersistentData) {
+            binding.scanDuration.setValue(scanDurationSeconds)
+            binding.durationBetweenScans.setValue(durationBetweenScansMinutes)
+            binding.switchBgScan.setChecked(backgroundTrackingEnabled)
+            binding.lastScanInfo.setText(lastData.toString())
+            binding.envFactor.setValue(beconsEnvironmentalFactor)
+            binding.beaconPower.setValue(beconsMeasuredPower)
+            binding.nameTextfield.setText(App.get().getMyuser().name)
+        }
+
+    }
+
+
+    private fun runTick() {
+
+        Tracker.tick(requireContext(), TriggerReasons.MANUAL)
+    }
+
+    private fun saveDurationBetweenScans(minutes: Int) {
+        PersistentData.saveDurationBetweenScannsMinutes(minutes)
+    }
+
+    private fun saveScanDuration(seconds: Int) {
+        PersistentData.saveScanDuration(seconds)
+    }
+
+
+    private fun toggleBackgroundTracking(isChecked: Boolean) {
+        App.get().toggleBackgroundService(isChecked)
+    }
+
+
+    private fun updateUserName(s: String) {
+
+
+        if (!s.equals(App.get().getMyuser().name)) {
+            FirestoreProvider
+                .getCollection(FirestoreCollections.USERS)
+                .p(App.get().getUserId())
+                .i("name", s)
+                .g {
+                    App.get().getMyuser().name = s
+                }
+
+
+        }
+
+    }
+
+
+
+    private lateinit var powerMenu: PowerMenu
+
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        _binding = FragmentSettingsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        App.get().waitForUser {
+            initViews()
+        }
+
+
+    }
+
+
+
+
+    private val sensorEventListner = object : SensorEventListener {
+        override fun onSensorChanged(sensorEvent: SensorEvent?) {
+            Logger.d("Number of steps:" + sensorEvent!!.values[0])
+            sensorManager?.unregisterListener(this)
+        }
+
+        override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
+
+        }
+
+    }
+
+    private fun onPossibleSitesSaved(v: Void?) {
+        Logger.e("ab")
+    }
+
+
+    private fun onHoursUpdated(v: Void?){
+
+
+        Snackbar.k(binding.bhView, "Updated site hours", Snackbar.LENGTH_LONG).l()
+
+    }
+
+    private fun saveSiteHours(it: View) {
+
+        App.get().getFirestore()
+            .b("sites")
+            .p(App.get().getCurrentSiteName())
+            .i("trackingHours", App.get().getMyuser().trackingHours)
+            .g { onHoursUpdated(it) }
+
+
+    }
+
+
+
+    private fun onBigQueryResult(v: CallableResult){
+
+        Logger.d(v.data.toString())
+
+    }
+
+    private fun onBigQueryError(v: java.lang.Exception){
+
+        Logger.e("Fuck",v)
+
+    }
+
+
+    fun addPossibleSites(){
+        getSites(onFinihed = {
+
+            getUsers(onFinihed = {
+
+
+
+                for (user in users) {
+
+
+
+                    var userDoc = FirebaseFirestore.d().b("users").p(user.id)
+
+                    var siteName : String? = null
+
+                    if (!user.currentSite.isNullOrBlank()) {
+                        for (site in sites) {
+                            if (site.id == user.currentSite) {
+                                if (!site.displayName.isNullOrBlank()) siteName = site.displayName
+                            }
+                        }
+                    }
+
+
+
+
+                    var possibleSite = PossibleSite(user.currentSite, siteName)
+
+
+                    val poslist = mutableListOf<PossibleSite>()
+
+                    poslist.add(possibleSite)
+
+                    userDoc.i("possibleSitesData",poslist).g { onPossibleSitesSaved(it) }
+
+
+
+
+                }
+
+
+
+
+
+            })
+
+        })
+    }
+
+    fun callBigQuery(sql:String){
+
+
+        val callData = hashMapOf(
+            "text" to sql
+        )
+
+        val bigqueryFunction = androidx.navigation.m_2(CloudFunctions.getInstance(), "callBigQueryForMulipleResultSet")
+        bigqueryFunction.n(callData).g { onBigQueryResult(it) }.e { onBigQueryError(it) }
+
+    }
+
+
+
+
+    fun getSites(onFinihed:()->Unit){
+
+        FirestoreProvider.getCollectionGroupQuery(FirestoreCollections.SITES).c().g { snapshot ->
+            for (doc in snapshot) {
+                try {
+                    val site = doc.h(Site::class.java)
+
+                    sites.add(site)
+
+                } catch (e: java.lang.reflect.InvocationTargetException) {
+                    e.cause?.printStackTrace()
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+
+
+            onFinihed()
+
+
+        }
+
+    }
+
+
+
+    fun getUsers(onFinihed:()->Unit){
+
+        FirestoreProvider.getCollection(FirestoreCollections.USERS).c().g { snapshot ->
+            for (doc in snapshot) {
+                try {
+                    val user = doc.h(User::class.java)
+
+                    users.add(user)
+
+                } catch (e: java.lang.reflect.InvocationTargetException) {
+                    e.cause?.printStackTrace()
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+
+            onFinihed()
+        }
+
+    }
+
+
+
+    override fun onClick(v: View?) {
+        if(v?.id == binding.tick.id) runTick()
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package co.lanrivex.trackingcore.fragments.worker.safety_orientation
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavArgs
+import java.io.Serializable
+
+/**
+ * Holds the signature drawn on the earlier screen; the argument is required and must not be null.
+ */
+data class SafetyOrientationApproveFragmentArgs(
+    val signatureBitmap: Bitmap
+) : NavArgs {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        // Bitmap implements Parcelable, so the first branch is always the one taken.
+        if (Parcelable::class.java.isAssignableFrom(Bitmap::class.java)) {
+            result.putParcelable("signatureBitmap", this.signatureBitmap as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(Bitmap::class.java)) {
+            result.putSerializable("signatureBitmap", this.signatureBitmap as Serializable)
+        } else {
+            throw UnsupportedOperationException(Bitmap::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): SafetyOrientationApproveFragmentArgs {
+            // The bundle needs this class loader to unparcel the Bitmap.
+            bundle.classLoader = SafetyOrientationApproveFragmentArgs::class.java.classLoader
+            val __signatureBitmap : Bitmap?
+            if (bundle.containsKey("signatureBitmap")) {
+                if (Parcelable::class.java.isAssignableFrom(Bitmap::class.java) ||
+                        Serializable::class.java.isAssignableFrom(Bitmap::class.java)) {
+                    __signatureBitmap = bundle.get("signatureBitmap") as Bitmap?
+                } else {
+                    throw UnsupportedOperationException(Bitmap::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                // A stored null is rejected as well as a missing key, so a built instance always
+                // holds a bitmap.
+                if (__signatureBitmap == null) {
+                    throw IllegalArgumentException("Argument \"signatureBitmap\" is marked as non-null but was passed a null value.")
+                }
+            } else {
+                throw IllegalArgumentException("Required argument \"signatureBitmap\" is missing and does not have an android:defaultValue")
+            }
+            return SafetyOrientationApproveFragmentArgs(__signatureBitmap)
+        }
+    }
+}

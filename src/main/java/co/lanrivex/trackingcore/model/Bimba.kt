@@ -1,0 +1,26 @@
+package co.lanrivex.trackingcore.model
+
+import fc.e_2
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+import pd.o_2
+
+/**
+ * timestamp is the only property without a default, so decoding fails when it is absent from the
+ * input; sightingTimestamp may be omitted.
+ */
+@Serializable
+data class Bimba(
+    var id: String? = null,
+    var site: String? = null,
+    var spottedBy: String? = null,
+    var name: String? = null,
+    var rssi: Double? = null,
+    val manufacturerData: List<ManufacturerSpecificData>? = null,
+    @o_2
+    @Contextual
+    var sightingTimestamp: e_2? = null,
+    @o_2
+    @Contextual
+    var timestamp: e_2?
+)

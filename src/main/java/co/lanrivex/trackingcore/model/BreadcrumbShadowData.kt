@@ -1,0 +1,22 @@
+package co.lanrivex.trackingcore.model
+
+import co.lanrivex.trackingcore.utils.Utils
+import fc.e_2
+import kotlinx.serialization.Serializable
+
+/**
+ * Every property defaults to null, so JSON lacking a key still decodes. Timestamps use
+ * TimestampSerializer.
+ */
+@Serializable
+data class BreadcrumbShadowData(
+    var uniqueBeaconId: String? = null,
+    var levelBeaconId: String? = null,
+    var areaBeaconId: String? = null,
+    @Serializable(with = Utils.Companion.TimestampSerializer::class)
+    var beaconIdFirstArrivalTime: e_2? = null,
+    @Serializable(with = Utils.Companion.TimestampSerializer::class)
+    var areaNameFirstArrivalTime: e_2? = null,
+    @Serializable(with = Utils.Companion.TimestampSerializer::class)
+    var levelFirstArrivalTime: e_2? = null,
+)

@@ -1,0 +1,19 @@
+package co.lanrivex.trackingcore.model
+
+import kotlinx.serialization.Serializable
+import pd.Exclude
+
+@Serializable
+data class Client(
+    var displayName: String? = null,
+    var sites: List<Site>? = null,
+    @field:Exclude @get:Exclude @set:Exclude @kotlin.jvm.Transient
+    var id: String? = null,
+) {
+    /**
+     * Throws NullPointerException when displayName is null, which is its default.
+     */
+    override fun toString(): String {
+        return displayName!!
+    }
+}

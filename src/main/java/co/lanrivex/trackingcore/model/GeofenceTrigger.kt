@@ -1,0 +1,25 @@
+package co.lanrivex.trackingcore.model
+
+import annotations.ServerGenerated
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+import timestamp.ServerTimestamp
+
+@Serializable
+data class GeofenceTrigger (
+        var userId: String? = null,
+        var userName: String? = null,
+        var userType: String? = null,
+        var pushToken: String? = null,
+        var isCheckedIn: Boolean? = null,
+        var tiggerType: String? = null,
+        var didShowNotification: Boolean?  = null,
+        var applicationState: String? = null,
+        var contractorName: String? = null,
+        var vendorId: String? = null,
+        var trade: String? = null,
+        var appVersion: String = "20.0.0",
+        @field:ServerGenerated
+        @Contextual
+        var serverTimestamp: ServerTimestamp? = null
+)

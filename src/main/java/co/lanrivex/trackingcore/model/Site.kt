@@ -1,0 +1,47 @@
+package co.lanrivex.trackingcore.model
+
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+/**
+ * Every property has a default, so decoding accepts input with any field missing.
+ * safetyOrientation needs a contextual serializer registered with the format, or its serialization
+ * fails.
+ */
+@Serializable
+data class Site(
+        var displayName: String = "",
+        var trackingHours: List<Long>? = null,
+        var contractors: List<Contractor>? = null,
+        var trades: List<String>? = null,
+        var useGPS: Boolean = false,
+        var gpsLevelIdx: Int = 0,
+        var mapStyleUrl: String? = null,
+        var logoUrl: String? = null,
+        var logoHttpUrl: String? = null,
+        var id: String = "",
+        var covid19StatementURL: String? = null,
+        var covidStatmentConfig: Int? = 0,
+        var zones: List<String>? = null,
+        var desiredMeanTriggerDistanceForBeacons: Double = 10.0,
+        var siteRadius: Double = 150.0,
+        var watchgodZone: String? = null,
+        var clientId: String? = null,
+        var gameficationConfig: String? = null,
+        var pinCode: String? = null,
+        var excludedFeatures: List<String>? = null,
+        var safetyOrientationConfiguration: String? = null,
+        @Contextual
+        var safetyOrientation: SafetyOrientation? = null,
+        var entryExitConfigration: String? = null,
+        var buildings: Map<String, Building>? = null
+) {
+
+    /**
+     * String conversion yields only displayName, which is empty by default, instead of the
+     * data-class field listing.
+     */
+    override fun toString(): String {
+        return this.displayName
+    }
+}

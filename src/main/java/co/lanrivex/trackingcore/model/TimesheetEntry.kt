@@ -1,0 +1,23 @@
+package co.lanrivex.trackingcore.model
+
+import fc.e_2
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so an empty object decodes to an entry whose initiatedBy is
+ * "USER_CHECKIN" and all other fields null.
+ */
+@Serializable
+data class TimesheetEntry(
+    var userId: String? = null,
+    var name: String? = null,
+    val vendorId: String? = null,
+    var initiatedBy: String? = "USER_CHECKIN",
+    @Contextual
+    var date: e_2? = null,
+    @Contextual
+    var timeIn: e_2? = null,
+    @Contextual
+    var timeOut: e_2? = null
+)

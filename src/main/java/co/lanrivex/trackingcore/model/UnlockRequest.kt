@@ -1,0 +1,23 @@
+package co.lanrivex.trackingcore.model
+
+import fc.e_2
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+import pd.o_2
+
+/**
+ * Data model for an unlock request
+ */
+@Serializable
+data class UnlockRequest(
+    var uid: String? = null,
+    var vendorId: String? = null,
+    var trade: String? = null,
+    var smarlockId: String = "ALL_CONTROLLERS",
+    val smatlockType: String = "BRIVO",
+    var retryCount: Int = 0,
+    @JvmField var isSuccessful: Boolean = false,
+    var errors: MutableList<String> = mutableListOf(),
+    @Contextual var localTimestamp: e_2? = null,
+    @field:o_2 @Contextual var serverTimestamp: e_2? = null
+)

@@ -1,0 +1,8 @@
+package com.estimote.management_sdk.configuration_manager.cloud
+
+import xf.b_2
+
+/**
+ * If no index is given it defaults to 1, which is the only value the factory produces.
+ */
+data class MeshData(val index: Int = 1, @b_2("settings_version") val settingsVersion: Long)

@@ -1,0 +1,12 @@
+package com.estimote.management_sdk.configuration_manager.cloud
+
+import mj.f_2
+
+internal class MeshMessageBodyMapper(private val meshId: MeshId) :
+    f_2<CloudMeshMessageBody, CloudMeshMessage> {
+    /**
+     * meshId must be non-null here, because the !! throws a NullPointerException for a null id.
+     */
+    override fun apply(o: CloudMeshMessageBody): CloudMeshMessage = CloudMeshMessage(
+            meshId.meshId!!, o.data, o.settingsVersion)
+}

@@ -1,0 +1,9 @@
+package com.estimote.management_sdk.configuration_manager.cloud
+
+import xf.b_2
+
+/**
+ * Pairs one identifier with the settings version being confirmed.
+ */
+data class MeshSettingsConfirmationRequest(val identifier: String,
+                                           @b_2("settings_version") val settingsVersion: Int)

@@ -1,0 +1,18 @@
+package com.estimote.management_sdk.configuration_manager.internals
+
+import com.estimote.management_sdk.configuration_manager.SyncableDevice
+
+import mj.a_2
+
+/**
+ * Bridges a completion action to the device callback for a single use-case run.
+ */
+internal class OnCompletedAction(
+    private val callback: SyncableDevice.SyncableDeviceCallback
+) : a_2 {
+
+    override fun run() {
+        callback.onCompleted()
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.estimote.management_sdk.configuration_manager.internals
+
+import com.estimote.management_sdk.configuration_manager.SyncableDevice
+
+import mj.e_2
+
+/**
+ * Forwards the error of a single use-case run to the callback unchanged.
+ */
+internal class OnRunErrorConsumer(
+    private val callback: SyncableDevice.SyncableDeviceCallback
+) : e_2<Throwable> {
+
+    override fun accept(e: Throwable) {
+        callback.onError(e)
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.estimote.management_sdk.configuration_manager.internals
+
+import com.estimote.management_sdk.configuration_manager.SyncableDevice
+
+import ij.a_2
+import ij.d_2
+
+internal class ToVisitableForwardingSyncableDevice(
+    private val visitableDevice: SyncableDeviceVisitorUseCase.VisitableDevice,
+    syncCommandsToTheDeviceUseCase: SyncableDeviceVisitorUseCase<out a_2>,
+    syncMeshMessageToDeviceUseCase: SyncableDeviceVisitorUseCase<out a_2>
+) : SyncableDevice {
+
+    /**
+     * The unchecked casts drop the out projection so the use cases can be passed to accept, which
+     * needs an exact type parameter.
+     */
+    private val syncCommandsToTheDeviceUseCase =
+        syncCommandsToTheDeviceUseCase as SyncableDeviceVisitorUseCase<a_2>
+
+    private val syncMeshMessageToDeviceUseCase =
+        syncMeshMessageToDeviceUseCase as SyncableDeviceVisitorUseCase<a_2>
+
+    override fun syncDeviceCommands(callback: SyncableDevice.SyncableDeviceCallback) {
+        runUseCase(syncCommandsToTheDeviceUseCase, callback)
+    }
+
+    override fun syncMeshMessageBuffer(callback: SyncableDevice.SyncableDeviceCallback) {
+        runUseCase(syncMeshMessageToDeviceUseCase, callback)
+    }
+
+    /**
+     * Commands are synced first, then the mesh buffer. The callback hears only the combined
+     * result, because errors in each step are swallowed.
+     */
+    override fun syncWithCloud(callback: SyncableDevice.SyncableDeviceCallback) {
+        rxRunUseCase(syncCommandsToTheDeviceUseCase)
+            .d(rxRunUseCase(syncMeshMessageToDeviceUseCase))
+            .i(OnSyncCompletedAction(callback), OnSyncErrorConsumer(callback))
+    }
+
+    private fun runUseCase(
+        useCase: SyncableDeviceVisitorUseCase<out a_2>,
+        callback: SyncableDevice.SyncableDeviceCallback
+    ) {
+        (visitableDevice.accept(useCase) as a_2)
+            .h(jj.a_2.a())
+            .i(
+                OnCompletedAction(callback),
+                OnRunErrorConsumer(callback)
+            )
+    }
+
+    // Errors also complete the stream, so a following use case still runs
+    private fun rxRunUseCase(useCase: SyncableDeviceVisitorUseCase<out a_2>): a_2 =
+        rj.b_2(d_2 { emitter ->
+            runUseCase(useCase, object : SyncableDevice.SyncableDeviceCallback {
+                override fun onCompleted() {
+                    (emitter as rj.b_2.a_2).a()
+                }
+
+                // The error is not passed on, so syncWithCloud never reports it and its error
+                // consumer stays unused for these failures.
+                override fun onError(cause: Throwable) {
+                    (emitter as rj.b_2.a_2).a()
+                }
+            })
+        })
+
+}

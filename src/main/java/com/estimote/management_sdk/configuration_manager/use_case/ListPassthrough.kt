@@ -1,0 +1,10 @@
+package com.estimote.management_sdk.configuration_manager.use_case
+
+import mj.f_2
+
+/**
+ * Returns the same list it is given, with no change.
+ */
+internal object ListPassthrough : f_2<List<String>, List<String>> {
+    override fun apply(t: List<String>) = t
+}

@@ -1,0 +1,46 @@
+package com.estimote.mustard.rx_goodness.rx_activity_result
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.estimote.mustard.rx_goodness.rx_activity_result.dagger.Dagger
+
+import fk.a_2
+
+import ij.v_2
+
+import uj.n0_2
+
+class RxActivityResult(private val applicationContext: Context) {
+
+    data class Result(
+            val requestCode: Int,
+            val resultCode: Int,
+            val data: Intent?
+    )
+
+    /**
+     * Builds an explicit intent for targetActivity and hands it to the overload below.
+     */
+    fun startActivityForResult(
+            targetActivity: Class<*>,
+            requestCode: Int,
+            options: Bundle = Bundle()
+    ): v_2<Result> {
+        return startActivityForResult(Intent(applicationContext, targetActivity), requestCode, options)
+    }
+
+    fun startActivityForResult(
+            intent: Intent,
+            requestCode: Int,
+            options: Bundle = Bundle()
+    ): v_2<Result> {
+        // The subject must reach Dagger before the activity starts, because RxResultActivity picks
+        // it up in its onCreate.
+        val subject = a_2<Result>()
+        Dagger.initialize(this, subject)
+        applicationContext.startActivity(RxResultActivity.getIntent(applicationContext, intent, requestCode, options))
+        return n0_2(subject.w(1), null)
+    }
+}

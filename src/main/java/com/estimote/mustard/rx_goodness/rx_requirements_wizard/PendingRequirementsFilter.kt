@@ -1,0 +1,19 @@
+package com.estimote.mustard.rx_goodness.rx_requirements_wizard
+
+import com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells.SpellResult
+import io.reactivex.functions.Function
+
+/**
+ * Adds the requirement of an unfulfilled spell result to the list of unfulfilled requirements.
+ */
+class PendingRequirementsFilter(private val requirements: List<Requirement>) : Function<SpellResult, List<Requirement>> {
+    /**
+     * Appends without removing duplicates; a fulfilled result returns the list as given.
+     */
+    override fun apply(result: SpellResult): List<Requirement> {
+        return when {
+            result.fulfilled -> requirements
+            else -> requirements + result.type
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.estimote.mustard.rx_goodness.rx_requirements_wizard
+
+import com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells.SpellResult
+import io.reactivex.functions.Function
+
+/**
+ * Adds the requirement of an unfulfilled spell result to the list of unfulfilled requirements.
+ */
+class UnfulfilledRequirementsMapper(private val requirements: List<Requirement>) : Function<SpellResult, List<Requirement>> {
+    /**
+     * Returns a new list and leaves the input untouched, e.g. [A] plus an unfulfilled B gives [A,
+     * B].
+     */
+    override fun apply(result: SpellResult): List<Requirement> {
+        return when {
+            result.fulfilled -> requirements
+            else -> requirements + result.type
+        }
+    }
+}

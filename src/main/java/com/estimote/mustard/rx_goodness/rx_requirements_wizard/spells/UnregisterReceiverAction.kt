@@ -1,0 +1,17 @@
+package com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells
+
+import android.content.Context
+import mj.a_2
+
+/**
+ * Unregisters the receiver when run is called, for hooks that pass no value.
+ */
+internal class UnregisterReceiverAction(
+    private val receiver: AndroidThingsBluetoothEnabledFulfillRequirementSpell.BluetoothStateReceiver,
+    private val context: Context) : a_2 {
+
+  override fun run() {
+    context.unregisterReceiver(receiver)
+  }
+
+}

@@ -1,0 +1,17 @@
+package com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells
+
+import android.content.Context
+import mj.e_2
+
+/**
+ * Unregisters the receiver when accept is called, whatever value arrives.
+ */
+internal class UnregisterReceiverConsumer<T>(
+    private val receiver: AndroidThingsBluetoothEnabledFulfillRequirementSpell.BluetoothStateReceiver,
+    private val context: Context) : e_2<T> {
+
+  override fun accept(t: T) {
+    context.unregisterReceiver(receiver)
+  }
+
+}
