@@ -1,0 +1,34 @@
+#!/usr/bin/env bash
+# Unpacks the AARs that Maven copied to target/aars, puts their classes on the class path
+# (target/classes) and makes R and the resource APK with Debian's aapt.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+rm -rf "$T/app-src" "$T/generated-sources/r"
+mkdir -p "$T/classes" "$T/generated-sources/r" "$T/aar-res"
+res_args=()
+pkgs=(com.gendatech.lanrivex)
+for aar in "$T"/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$T/aar-res/$name"
+  if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*'
+    v="$dir/res/values/values.xml"
+    if [ -f "$v" ]; then
+      # Android 10's aapt reads neither form: drop format on android: attrs, write ids as items.
+      sed -i -E 's/(<attr name="android:[^"]*") format="[^"]*"/\1/g; s/<attr format="[^"]*" (name="android:[^"]*")/<attr \1/g; s/<id name="([^"]*)"\/>/<item type="id" name="\1"\/>/g' "$v"
+    fi
+    touch "$dir/.done"
+  fi
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    res_args+=(-S "$dir/res")
+    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+  fi
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
