@@ -1,7 +1,7 @@
 package co.lanrivex.trackingcore.model
 
 import kotlinx.serialization.Serializable
-import mapping.FieldName
+import com.google.firebase.firestore.PropertyName as FieldName
 
 /**
  * Every property defaults to null, so missing keys decode as null, and a no-argument constructor

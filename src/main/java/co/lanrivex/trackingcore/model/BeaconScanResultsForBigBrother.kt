@@ -1,7 +1,7 @@
 package co.lanrivex.trackingcore.model
 
 import kotlinx.serialization.Serializable
-import pd.n_2
+import com.google.firebase.firestore.PropertyName as n_2
 
 /**
  * Every field defaults to null, so absent keys decode without error.

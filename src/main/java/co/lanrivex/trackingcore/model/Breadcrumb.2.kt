@@ -2,8 +2,8 @@ package co.lanrivex.trackingcore.model
 
 import co.lanrivex.trackingcore.App
 import co.lanrivex.trackingcore.PersistentData
-import fc.e_2
-import pd.k_2
+import com.google.firebase.Timestamp as e_2
+import com.google.firebase.firestore.GeoPoint as k_2
 
 /**
  * Every call advances the persisted lifetime breadcrumb count. Unnamed arguments bind by position,

@@ -2,15 +2,15 @@ package co.lanrivex.trackingcore.model
 
 import co.lanrivex.trackingcore.utils.Utils
 
-import fc.e_2
+import com.google.firebase.Timestamp as e_2
 
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
-import pd.h_2
-import pd.n_2
-import pd.o_2
+import com.google.firebase.firestore.Exclude as h_2
+import com.google.firebase.firestore.PropertyName as n_2
+import com.google.firebase.firestore.ServerTimestamp as o_2
 
 @Serializable
 data class BreadcrumbForBigBrother(

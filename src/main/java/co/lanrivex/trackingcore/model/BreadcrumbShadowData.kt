@@ -1,7 +1,7 @@
 package co.lanrivex.trackingcore.model
 
 import co.lanrivex.trackingcore.utils.Utils
-import fc.e_2
+import com.google.firebase.Timestamp as e_2
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package co.lanrivex.trackingcore.model
 
 import kotlinx.serialization.Serializable
-import pd.Exclude
+import com.google.firebase.firestore.Exclude
 
 @Serializable
 data class Client(

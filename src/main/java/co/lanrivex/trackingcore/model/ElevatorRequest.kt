@@ -1,7 +1,34 @@
 package co.lanrivex.trackingcore.model
 
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.ServerTimestamp
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
 import co.lanrivex.trackingcore.Logger
 import java.util.Locale
+
+/**
+ * A worker's call for the hoist, as stored in elevatorRequests and read by the lift operator.
+ */
+@Serializable
+data class ElevatorRequest(
+    var documentId: String? = null,
+    var channelName: String? = null,
+    var sourceLevelIdx: Int? = null,
+    var sourceLevelName: String? = null,
+    var isDirectionUp: Boolean? = null,
+    var priority: Boolean = false,
+    var userId: String? = null,
+    var company: String? = null,
+    var userName: String? = null,
+    var userTrade: String? = null,
+    var fcmToken: String? = null,
+    var status: String? = null,
+    @Contextual var timestamp: Timestamp? = null,
+    @Contextual @ServerTimestamp var requestServerTimestamp: Timestamp? = null
+)
+
+
 
 /**
  * Falls back to PENDING when status is null or matches no constant.

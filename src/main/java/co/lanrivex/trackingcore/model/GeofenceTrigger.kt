@@ -1,9 +1,9 @@
 package co.lanrivex.trackingcore.model
 
-import annotations.ServerGenerated
+import com.google.firebase.firestore.ServerTimestamp as ServerGenerated
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import timestamp.ServerTimestamp
+import com.google.firebase.Timestamp as ServerTimestamp
 
 @Serializable
 data class GeofenceTrigger (

@@ -1,6 +1,6 @@
 package co.lanrivex.trackingcore.model
 
-import fc.Timestamp
+import com.google.firebase.Timestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 

@@ -3,8 +3,8 @@ package co.lanrivex.trackingcore.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import pd.h_2
-import pd.n_2
+import com.google.firebase.firestore.Exclude as h_2
+import com.google.firebase.firestore.PropertyName as n_2
 
 @Serializable
 data class Level(

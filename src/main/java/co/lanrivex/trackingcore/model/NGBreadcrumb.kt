@@ -1,9 +1,9 @@
 package co.lanrivex.trackingcore.model
 
-import fc.ServerTimestamp
+import com.google.firebase.Timestamp as ServerTimestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import pd.ServerTimestampField
+import com.google.firebase.firestore.ServerTimestamp as ServerTimestampField
 
 /**
  * Snake_case app_state is kept as the serialized field name, so renaming it changes the stored

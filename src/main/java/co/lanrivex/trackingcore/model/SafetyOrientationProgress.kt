@@ -1,9 +1,9 @@
 package co.lanrivex.trackingcore.model
 
-import annotations.ServerTimestamp
+import com.google.firebase.firestore.ServerTimestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import time.Instant
+import com.google.firebase.Timestamp as Instant
 
 @Serializable
 data class SafetyOrientationProgress(

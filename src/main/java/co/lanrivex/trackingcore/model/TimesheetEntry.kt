@@ -1,6 +1,6 @@
 package co.lanrivex.trackingcore.model
 
-import fc.e_2
+import com.google.firebase.Timestamp as e_2
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 

@@ -1,9 +1,9 @@
 package co.lanrivex.trackingcore.model
 
-import fc.e_2
+import com.google.firebase.Timestamp as e_2
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import pd.o_2
+import com.google.firebase.firestore.ServerTimestamp as o_2
 
 /**
  * Data model for an unlock request

@@ -1,6 +1,6 @@
 package co.lanrivex.trackingcore.model
 
-import fc.Instant
+import com.google.firebase.Timestamp as Instant
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 

@@ -36,7 +36,7 @@ import co.lanrivex.trackingcore.model.shouldPerformSafetyOrientation
 
 import com.google.firebase.firestore.Query
 
-import datetime.DateTimestamp
+import com.google.firebase.Timestamp as DateTimestamp
 
 import descriptors.DescriptorKind
 import descriptors.primitiveDescriptor

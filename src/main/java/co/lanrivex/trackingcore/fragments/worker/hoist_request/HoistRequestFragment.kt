@@ -27,7 +27,7 @@ import co.lanrivex.trackingcore.model.isUserTypeHigherOrEqual
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.firestore.DocumentReference
-import fc.e_2
+import com.google.firebase.Timestamp as e_2
 
 class HoistRequestFragment : LanrivexBaseFragment() {
     private var _binding: FragmentHoistRequestBinding? = null

@@ -23,7 +23,7 @@ import co.lanrivex.trackingcore.widgets.LanrivexHoistChannelSelectionStrip
 import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.Query
 import pd.i_2
-import pd.m_2
+import com.google.firebase.firestore.ListenerRegistration as m_2
 import qc.e_2
 import rd.k_2
 
