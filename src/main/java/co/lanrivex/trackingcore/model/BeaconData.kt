@@ -22,7 +22,6 @@ data class BeaconData(
     var savedInDb: Boolean = false
 )
 
-
 // Unknown beacon types fall back to Estimote
 fun BeaconData.getBeaconType(): BeaconType {
     // Matching is case-sensitive; "Kbeacon" or a null type maps to ESTIMOTE, not KBEACON.

@@ -28,8 +28,6 @@ data class ElevatorRequest(
     @Contextual @ServerTimestamp var requestServerTimestamp: Timestamp? = null
 )
 
-
-
 /**
  * Falls back to PENDING when status is null or matches no constant.
  */

@@ -27,7 +27,6 @@ data class Post(
     @Contextual var timestamp: Timestamp? = null
 )
 
-
 /**
  * Uppercasing lets lowercase API strings match constant names; throws if type is null or no
  * constant matches.
