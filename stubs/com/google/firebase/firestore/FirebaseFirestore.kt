@@ -63,7 +63,7 @@ class FirebaseFirestore private constructor() {
                 target[key] = if (old is Double || value.by is Double) old.toDouble() + value.by.toDouble() else old.toLong() + value.by.toLong()
             }
             is FieldValue.ArrayUnion -> target[key] = ((target[key] as? List<Any?>) ?: emptyList()).let { old ->
-                old + CustomClassMapper.serialize(value.items).let { it as List<Any?> }.filter { it !in old }
+                old + (CustomClassMapper.serialize(value.items) as List<Any?>).filter { it !in old }
             }
             is FieldValue.ArrayRemove -> target[key] = ((target[key] as? List<Any?>) ?: emptyList()) - CustomClassMapper.serialize(value.items) as List<Any?>
             is Map<*, *> -> {
