@@ -14,7 +14,7 @@ for aar in "$T"/aars/*.aar; do
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*'
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'
     v="$dir/res/values/values.xml"
     if [ -f "$v" ]; then
       # Android 10's aapt reads neither form: drop format on android: attrs, write ids as items.

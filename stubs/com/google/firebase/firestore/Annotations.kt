@@ -13,6 +13,10 @@ annotation class Exclude
 @Target(AnnotationTarget.FIELD, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER)
 annotation class ServerTimestamp
 
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FIELD, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY_GETTER, AnnotationTarget.PROPERTY_SETTER)
+annotation class DocumentId
+
 class GeoPoint(val latitude: Double, val longitude: Double) {
     override fun equals(other: Any?) = other is GeoPoint && other.latitude == latitude && other.longitude == longitude
     override fun hashCode() = latitude.hashCode() * 31 + longitude.hashCode()

@@ -1,16 +1,288 @@
 package co.lanrivex.trackingcore
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.os.ParcelUuid
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import co.lanrivex.trackingcore.model.BeaconData
+import co.lanrivex.trackingcore.model.Breadcrumb
+import co.lanrivex.trackingcore.model.Client
+import co.lanrivex.trackingcore.model.ConfigurationSet
+import co.lanrivex.trackingcore.model.PublicClientsData
+import co.lanrivex.trackingcore.model.Site
+import co.lanrivex.trackingcore.model.User
+import co.lanrivex.trackingcore.model.UserState
+import co.lanrivex.trackingcore.model.ViewingSiteChangedEvent
+import co.lanrivex.trackingcore.model.isMultipleSites
+import co.lanrivex.trackingcore.model.storeLocally
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+import org.greenrobot.eventbus.EventBus
+import java.net.URLEncoder
 
 /**
- * The application: one instance, reached through App.get().
+ * The application: one instance, reached through App.get(). It holds the signed-in user, the
+ * user's site and the site being viewed, the site's beacons, and starts and stops tracking.
  */
 class App : Application() {
+
+    lateinit var myuser: User
+    var userSite = Site()
+    var currentViewSite = Site()
+    var client = Client()
+    var allBeacons: MutableList<BeaconData> = mutableListOf()
+    private var allUserSites: List<Site> = listOf()
+    var lastBreadcrumb: Breadcrumb? = null
+    var pushToken: String? = null
+    var gerefenceNotificationCounter = 0
+    val publicData = MutableLiveData<PublicClientsData?>()
+
+    /** 0 while an activity is showing, 2 in the background (Breadcrumb.getAppState names them). */
+    var appState: Int? = 2
+    private var startedActivities = 0
+    private val userWaiters = mutableListOf<() -> Unit>()
+
+    val firestore: FirebaseFirestore
+        get() = FirebaseFirestore.getInstance()
+
+    val userId: String
+        get() = if (isUserReady()) myuser.id else FirebaseAuth.getInstance().currentUser?.uid ?: ""
+
+    val currentSiteName: String?
+        get() = if (isUserReady()) myuser.currentSite else null
+
+    val currentClientId: String
+        get() = if (isUserReady()) myuser.clientId ?: "" else ""
+
+    val currentViewingClientId: String
+        get() = currentViewSite.clientId ?: currentClientId
+
+    /** The service the lift operator's phone advertises and the tracker looks for. */
+    val hoistServiceUuid: ParcelUuid = ParcelUuid.fromString("0000fd6f-0000-1000-8000-00805f9b34fb")
+
+    val isBluetoothEnabled: Boolean
+        get() = (getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?)?.adapter?.isEnabled == true
+
+    val locationPermissionStatusAsString: String
+        get() = if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+            == PackageManager.PERMISSION_GRANTED) "granted" else "denied"
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: Activity) {
+                startedActivities++
+                appState = 0
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+                startedActivities--
+                if (startedActivities <= 0) appState = 2
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+        if (FirebaseAuth.getInstance().currentUser != null && getUserState() == UserState.ACTIVE_USER) {
+            readUserFromDB { }
+        }
     }
+
+    fun isUserReady(): Boolean = this::myuser.isInitialized
+
+    fun isDevVersion(): Boolean = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    fun isLocationEnabled(context: Context): Boolean {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+    }
+
+    @Suppress("DEPRECATION")
+    fun isNetworkEnabled(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    fun isBeaconDataAvailible(): Boolean = allBeacons.isNotEmpty()
+
+    fun isUserTrackable(): Boolean = isUserReady() && myuser.isCheckedIn
+
+    fun getUserState(): UserState =
+        UserState.fromName(getSharedPreferences("lanrivex", Context.MODE_PRIVATE).getString("userState", null))
+
+    fun stampUserState(state: UserState) =
+        getSharedPreferences("lanrivex", Context.MODE_PRIVATE).edit().putString("userState", state.stateName).apply()
+
+    /** Runs the callback once the user is loaded: now, or when readUserFromDB or activateUser ends. */
+    fun waitForUser(callback: () -> Unit) {
+        if (isUserReady()) callback() else userWaiters.add(callback)
+    }
+
+    /** Waits up to the given seconds for the user; true when the user is there. */
+    suspend fun waitForUserWithTimeOut(seconds: Int = 30): Boolean {
+        return withTimeoutOrNull(seconds * 1000L) {
+            while (!isUserReady()) delay(100)
+            true
+        } ?: false
+    }
+
+    private fun onUserReady(user: User, onDone: () -> Unit) {
+        myuser = user
+        loadSiteAndBeacons(user) {
+            onDone()
+            val waiters = userWaiters.toList()
+            userWaiters.clear()
+            waiters.forEach { it() }
+        }
+    }
+
+    fun setupInitialUserData() {
+        pushToken = getSharedPreferences("lanrivex", Context.MODE_PRIVATE).getString("pushToken", pushToken)
+    }
+
+    /** Reads the signed-in user's document, then the user's site and beacons. */
+    fun readUserFromDB(onDone: () -> Unit) {
+        val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
+        FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.USERS).document(uid).get()
+            .addOnSuccessListener { document ->
+                val user = document.toObject(User::class.java)
+                if (user != null) onUserReady(user, onDone)
+            }
+            .addOnFailureListener { Logger.e("readUserFromDB", it) }
+    }
+
+    fun updateUserData() {
+        readUserFromDB { }
+    }
+
+    fun sendUserToDB() {
+        FirestoreProvider.myUserRef.set(myuser, SetOptions.merge())
+    }
+
+    /** Stores a user made from an approved access request and makes it the signed-in user. */
+    fun activateUser(user: User, onDone: () -> Unit) {
+        stampUserState(UserState.ACTIVE_USER)
+        FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.USERS).document(user.id).set(user)
+        onUserReady(user, onDone)
+    }
+
+    /** Loads the user's client, current site and its beacons, and the sites the user may view. */
+    fun loadSiteAndBeacons(user: User, onDone: () -> Unit) {
+        val clientId = user.clientId
+        val siteId = user.currentSite
+        if (clientId.isNullOrEmpty() || siteId.isNullOrEmpty()) {
+            onDone()
+            return
+        }
+        val clientRef = firestore.collection("clients").document(clientId)
+        clientRef.get().addOnSuccessListener { clientDoc ->
+            client = clientDoc.toObject(Client::class.java)?.also { it.id = clientDoc.id } ?: Client(id = clientId)
+            clientRef.collection("sites").get().addOnSuccessListener { sites ->
+                val clientSites = sites.documents.mapNotNull { doc ->
+                    doc.toObject(Site::class.java)?.also { it.id = doc.id; it.clientId = it.clientId ?: clientId }
+                }
+                userSite = clientSites.firstOrNull { it.id == siteId } ?: userSite
+                if (currentViewSite.id.isEmpty() || currentViewSite.clientId != clientId) currentViewSite = userSite
+                allUserSites = if (user.isMultipleSites()) clientSites else listOf(userSite)
+                FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.BEACONS).get()
+                    .addOnSuccessListener { beacons ->
+                        allBeacons = beacons.toObjects(BeaconData::class.java).toMutableList()
+                        onDone()
+                    }
+                    .addOnFailureListener { onDone() }
+            }.addOnFailureListener { onDone() }
+        }.addOnFailureListener { onDone() }
+    }
+
+    fun getAllUserSites(): Iterable<Site> = allUserSites
+
+    /** Makes the site with this name the one the manager screens show. */
+    fun setCurrentViewSite(siteName: String) {
+        val site = allUserSites.firstOrNull { it.displayName == siteName } ?: return
+        currentViewSite = site
+        EventBus.getDefault().post(ViewingSiteChangedEvent(site.id))
+    }
+
+    /** Moves the user to another site of the client and reloads the site's data. */
+    fun switchUserSite(siteId: String, onDone: (Boolean) -> Unit) {
+        FirestoreProvider.myUserRef.update("currentSite", siteId)
+            .addOnSuccessListener {
+                myuser.currentSite = siteId
+                loadSiteAndBeacons(myuser) { onDone(userSite.id == siteId) }
+            }
+            .addOnFailureListener { onDone(false) }
+    }
+
+    fun getBeaconDataByEstimoteId(id: String): BeaconData? = allBeacons.firstOrNull { it.name == id }
+
+    fun getBeaconDataByRealMacAddress(address: String): BeaconData? =
+        allBeacons.firstOrNull { it.address.equals(address, ignoreCase = true) }
+
+    fun addBeaconFromMemory(beaconData: BeaconData) {
+        allBeacons.add(beaconData)
+    }
+
+    fun notifiyBeaconsLostSync() {
+        Logger.d("Beacons are out of sync with the site")
+    }
+
+    fun notifiyBeaconsBackInSync() {
+        Logger.d("Beacons are back in sync with the site")
+    }
+
+    /** Reads the clients and their sites that a new user may pick from. */
+    fun fetchPublicData() {
+        firestore.collection("clients").get().addOnSuccessListener { clients ->
+            val result = clients.documents.mapNotNull { it.toObject(Client::class.java)?.also { c -> c.id = it.id } }
+            var pending = result.size
+            if (pending == 0) publicData.value = PublicClientsData(result)
+            result.forEach { client ->
+                firestore.collection("clients").document(client.id!!).collection("sites").get()
+                    .addOnCompleteListener { task ->
+                        if (task.isSuccessful) {
+                            client.sites = task.result!!.documents.mapNotNull { doc ->
+                                doc.toObject(Site::class.java)?.also { it.id = doc.id; it.clientId = client.id }
+                            }
+                        }
+                        if (--pending == 0) publicData.value = PublicClientsData(result)
+                    }
+            }
+        }.addOnFailureListener { publicData.value = null }
+    }
+
+    /** Applies the scan configuration set that PersistentData names. */
+    fun fetchConfig() {
+        firestore.collection("configurationSets").document(PersistentData.configurationSetNumber.toString()).get()
+            .addOnSuccessListener { it.toObject(ConfigurationSet::class.java)?.storeLocally() }
+    }
+
+    fun updateFcmToken(token: String) {
+        pushToken = token
+        getSharedPreferences("lanrivex", Context.MODE_PRIVATE).edit().putString("pushToken", token).apply()
+        if (isUserReady()) {
+            FirestoreProvider.myUserRef.update(mapOf<String, Any>("pushToken" to token, "hasPushToken" to true))
+        }
+    }
+
+    /** The app's EPUB reader page, opening the given book. */
+    fun getEpubReaderMiniSiteUrl(epubUrl: String): String =
+        "file:///android_asset/epub/index.html?book=" + URLEncoder.encode(epubUrl, "UTF-8")
 
     companion object {
         private lateinit var instance: App

@@ -40,7 +40,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
         }
 
         // When the user is not ready, this event is dropped; only the user load is awaited.
-        if (App.get().isUserReady) {
+        if (App.get().isUserReady()) {
             dealWithGeofene(context, myEvent)
         } else {
             // the event is not handled here, only the user loading is awaited
@@ -61,7 +61,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
         // Only the geofence whose requestId matches the user's site counts; if several match, the
         // last one is kept.
         geofencingEvent.triggeringGeofences.forEach {
-            if (it.requestId == App.get().mysite.id) {
+            if (it.requestId == App.get().userSite.id) {
                 relevantGeo = it
             }
         }

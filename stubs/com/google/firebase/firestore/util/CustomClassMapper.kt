@@ -4,6 +4,7 @@ package com.google.firebase.firestore.util
 
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentId
 import com.google.firebase.firestore.Exclude
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.GeoPoint
@@ -36,7 +37,7 @@ object CustomClassMapper {
         is Map<*, *> -> value.entries.associate { (k, v) -> k.toString() to serialize(v) }.toMutableMap()
         is Collection<*> -> value.map { serialize(it) }
         is Array<*> -> value.map { serialize(it) }
-        else -> properties(value.javaClass).mapNotNull { p ->
+        else -> properties(value.javaClass).filter { !it.documentId }.mapNotNull { p ->
             val v = p.read(value)
             if (v == null && p.serverTimestamp) p.name to FieldValue.serverTimestamp() else p.name to serialize(v)
         }.toMap().toMutableMap()
@@ -65,7 +66,11 @@ object CustomClassMapper {
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> convertToCustomClass(value: Any?, type: Class<T>, ref: DocumentReference?): T? = convert(value, type) as T?
+    fun <T> convertToCustomClass(value: Any?, type: Class<T>, ref: DocumentReference?): T? {
+        val result = convert(value, type) as T?
+        if (result != null && ref != null) properties(type).filter { it.documentId }.forEach { it.write(result, ref.id) }
+        return result
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun convert(value: Any?, type: Type): Any? {
@@ -107,7 +112,7 @@ object CustomClassMapper {
         return bean
     }
 
-    private class Property(val name: String, val getter: AccessibleObject?, val setter: AccessibleObject?, val serverTimestamp: Boolean) {
+    private class Property(val name: String, val getter: AccessibleObject?, val setter: AccessibleObject?, val serverTimestamp: Boolean, val documentId: Boolean) {
         val type: Type
             get() = when (setter) {
                 is Method -> setter.genericParameterTypes[0]
@@ -136,10 +141,12 @@ object CustomClassMapper {
         val setters = linkedMapOf<String, AccessibleObject>()
         val stamps = mutableSetOf<String>()
         val excluded = mutableSetOf<String>()
+        val documentIds = mutableSetOf<String>()
         fun note(name: String, member: AccessibleObject, into: MutableMap<String, AccessibleObject>?) {
             val named = member.getAnnotation(PropertyName::class.java)?.value ?: name
             if (member.isAnnotationPresent(Exclude::class.java)) excluded.add(named)
             if (member.isAnnotationPresent(ServerTimestamp::class.java)) stamps.add(named)
+            if (member.isAnnotationPresent(DocumentId::class.java)) documentIds.add(named)
             if (into != null) into.putIfAbsent(named, member)
         }
         for (m in cls.methods) {
@@ -163,6 +170,6 @@ object CustomClassMapper {
             c = c.superclass
         }
         return (getters.keys + setters.keys).distinct().filter { it !in excluded && it != "class" }
-            .map { Property(it, getters[it], setters[it], it in stamps) }
+            .map { Property(it, getters[it], setters[it], it in stamps, it in documentIds) }
     }
 }

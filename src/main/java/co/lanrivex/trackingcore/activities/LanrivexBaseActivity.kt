@@ -13,14 +13,14 @@ import co.lanrivex.trackingcore.model.User
 abstract class LanrivexBaseActivity : AppCompatActivity() {
     lateinit var APP: App
 
-    val myuser: User?
+    val myuser: User
         get() {
             return App.get().myuser
         }
 
-    val mysite: Site?
+    val mysite: Site
         get() {
-            return App.get().mysite
+            return App.get().userSite
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,8 @@ import co.lanrivex.trackingcore.model.isMultipleSites
 import com.google.android.material.navigation.NavigationView
 import com.skydoves.powermenu.PowerMenu
 import com.squareup.picasso.Picasso
-import uh.i_2
+import com.google.firebase.storage.FirebaseStorage
+import com.skydoves.powermenu.PowerMenuItem as i_2
 
 class SiteManagerActivity : LanrivexBaseActivity() {
 
@@ -82,15 +83,15 @@ class SiteManagerActivity : LanrivexBaseActivity() {
 	 */
 	private fun getSitesPowerMenu(): PowerMenu {
 
-		val builder = PowerMenu.a_2(this)
-		builder.b = this
-		builder.c = 2
-		builder.t = -1
-		builder.u = resources.getColor(R.color.colorPrimary)
-		val powerMenu = PowerMenu(builder.a, builder)
+		val builder = PowerMenu.Builder(this)
+		builder.lifecycleOwner = this
+		builder.animationStyle = 2
+		builder.textColor = -1
+		builder.menuColor = resources.getColor(R.color.colorPrimary)
+		val powerMenu = PowerMenu(builder.context, builder)
 
 		for (site in App.get().getAllUserSites())
-			powerMenu.addItem(i_2(site.displayName, site.displayName == App.get().getCurrentViewSite().displayName))
+			powerMenu.addItem(i_2(site.displayName, site.displayName == App.get().currentViewSite.displayName))
 
 		return powerMenu
 	}
@@ -101,18 +102,18 @@ class SiteManagerActivity : LanrivexBaseActivity() {
 
 		// The header image opens a site picker only for users with several sites; others get no
 		// click handler.
-		if( myuser.isMultipleSites ) {
+		if( myuser.isMultipleSites() ) {
 			findViewById<ImageView>(R.id.nav_header_profile).setOnClickListener {
 				val sitesPowerMenu = getSitesPowerMenu()
 				sitesPowerMenu.setOnMenuItemClickListener { position, powerMenuItem ->
-					App.get().setCurrentViewSite(powerMenuItem.a!! as String)
-					sitesPowerMenu.k.setSelection(position)
+					App.get().setCurrentViewSite(powerMenuItem.title!! as String)
+					sitesPowerMenu.listView.setSelection(position)
 					sitesPowerMenu.dismiss()
 					findViewById<DrawerLayout>(R.id.site_manger_drawer).closeDrawer(GravityCompat.START)
 					// Reloads the header logo and name for the newly chosen site.
 					initSiteLogo()
 				}
-				sitesPowerMenu.i(findViewById<ImageView>(R.id.nav_header_profile))
+				sitesPowerMenu.showAsDropDown(findViewById<ImageView>(R.id.nav_header_profile))
 			}
 		}
 	}
@@ -122,31 +123,31 @@ class SiteManagerActivity : LanrivexBaseActivity() {
 	 * site name is only set when a logo source exists.
 	 */
 	private fun initSiteLogo() {
-		val logoHttpUrl = App.get().getCurrentViewSite().logoHttpUrl
+		val logoHttpUrl = App.get().currentViewSite.logoHttpUrl
 		if (logoHttpUrl != null && !logoHttpUrl.isBlank()) {
 			Picasso.get()
-				.load(App.get().getCurrentViewSite().logoHttpUrl)
+				.load(App.get().currentViewSite.logoHttpUrl)
 				.into(findViewById(R.id.nav_header_profile) as ImageView, null)
 			if (findViewById<TextView>(R.id.nav_header_site_name) != null) {
-				if (!App.get().getCurrentViewSite().displayName.isBlank()) {
-					findViewById<TextView>(R.id.nav_header_site_name).setText(App.get().getCurrentViewSite().displayName)
+				if (!App.get().currentViewSite.displayName.isBlank()) {
+					findViewById<TextView>(R.id.nav_header_site_name).setText(App.get().currentViewSite.displayName)
 				}
 			}
 		} else {
-			val logoUrl = App.get().getCurrentViewSite().logoUrl
+			val logoUrl = App.get().currentViewSite.logoUrl
 			if (logoUrl != null) {
 				// Only exceptions thrown while starting the lookup are caught; a failed task just
 				// leaves the old logo.
 				try {
-					rf.b_2.c().g(logoUrl)
-						.c()
+					FirebaseStorage.getInstance().getReferenceFromUrl(logoUrl)
+						.downloadUrl
 						.addOnSuccessListener { uri ->
 							Picasso.get()
 								.load(uri)
 								.into(findViewById(R.id.nav_header_profile) as ImageView, null)
 							if (findViewById<TextView>(R.id.nav_header_site_name) != null) {
-								if (!App.get().getCurrentViewSite().displayName.isBlank()) {
-									findViewById<TextView>(R.id.nav_header_site_name).setText(App.get().getCurrentViewSite().displayName)
+								if (!App.get().currentViewSite.displayName.isBlank()) {
+									findViewById<TextView>(R.id.nav_header_site_name).setText(App.get().currentViewSite.displayName)
 								}
 							}
 						}

@@ -168,7 +168,7 @@ class WorkerActivity : LanrivexBaseActivity() {
             // Without a check-in time the date label keeps whatever text it had before.
             if (checkinTime != null) {
                 val df: DateFormat = SimpleDateFormat.getDateInstance()
-                val timeStr = df.format(checkinTime.e())
+                val timeStr = df.format(checkinTime.toDate())
 
                 val checkin_date = findViewById<TextView>(R.id.checkin_date)
                 checkin_date.text = timeStr
@@ -275,9 +275,9 @@ class WorkerActivity : LanrivexBaseActivity() {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     Logger.d("Show redem sucess")
-                    val dlg = va.b_2(this, R.style.AlertDialogTheme)
-                    dlg.j(R.string.starbucks_redeem_thank_you_message)
-                    dlg.m(R.string.popup_ok_title, null).i()
+                    val dlg = com.google.android.material.dialog.MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme)
+                    dlg.setMessage(R.string.starbucks_redeem_thank_you_message)
+                    dlg.setPositiveButton(R.string.popup_ok_title, null).show()
                 }
 
                 Activity.RESULT_CANCELED -> {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.gendatech.lanrivex.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the admin layout; bind requires the navigation child and fails if it is absent.
@@ -41,7 +41,7 @@ public final class ActivityAdminBinding {
             // Uses the ID from the com.gendatech.lanrivex R class, while inflate uses the layout from
             // co.lanrivex.trackingcore.R.
             id = R.id.navigation;
-            BottomNavigationView navigation = (BottomNavigationView) ViewLookup.findChildViewById(rootView, id);
+            BottomNavigationView navigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navigation == null) {
                 break missingId;
             }

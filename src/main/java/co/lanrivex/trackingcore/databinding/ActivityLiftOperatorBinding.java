@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentContainerView;
 
 import co.lanrivex.trackingcore.R;
@@ -43,7 +43,7 @@ public abstract class ActivityLiftOperatorBinding extends ViewDataBinding {
     @NonNull
     public static ActivityLiftOperatorBinding bind(@NonNull View keyViewRoot) {
         // The local component is read but unused; null is what is actually passed on.
-        d_2 component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(keyViewRoot, null);
     }
 
@@ -57,7 +57,7 @@ public abstract class ActivityLiftOperatorBinding extends ViewDataBinding {
     public static ActivityLiftOperatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Same pattern: the component value is discarded and null is forwarded to the deprecated
         // overload.
-        d_2 component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -71,7 +71,7 @@ public abstract class ActivityLiftOperatorBinding extends ViewDataBinding {
     public static ActivityLiftOperatorBinding inflate(@NonNull LayoutInflater inflater) {
         // Forwards to the two-argument overload with a null component, so no parent is used and
         // nothing is attached.
-        d_2 component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import co.lanrivex.trackingcore.R;
@@ -18,7 +18,7 @@ import co.lanrivex.trackingcore.R;
 public class ActivityLiftOperatorBindingImpl extends ActivityLiftOperatorBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class ActivityLiftOperatorBindingImpl extends ActivityLiftOperatorBinding
      */
     private long mDirtyFlags = -1;
 
-    public ActivityLiftOperatorBindingImpl(@NonNull e_2 component, @NonNull View view) {
+    public ActivityLiftOperatorBindingImpl(@NonNull DataBindingComponent component, @NonNull View view) {
         // Two slots are mapped: the root at index 0 and the nav fragment at index 1.
         this(component, view, mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
-    private ActivityLiftOperatorBindingImpl(e_2 component, View view, Object[] bindings) {
+    private ActivityLiftOperatorBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
             , (FragmentContainerView) bindings[1]
             , (ConstraintLayout) bindings[0]

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentContainerView;
 
 import co.lanrivex.trackingcore.R;
@@ -43,7 +43,7 @@ public abstract class ActivitySafetyOrientationBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySafetyOrientationBinding bind(@NonNull View keyViewRoot) {
         // The component read here goes unused; null is what is forwarded.
-        d_2 component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return bind(keyViewRoot, null);
     }
 
@@ -57,7 +57,7 @@ public abstract class ActivitySafetyOrientationBinding extends ViewDataBinding {
     public static ActivitySafetyOrientationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Discards the fetched component and forwards null to the deprecated four-argument
         // overload.
-        d_2 component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -71,7 +71,7 @@ public abstract class ActivitySafetyOrientationBinding extends ViewDataBinding {
     public static ActivitySafetyOrientationBinding inflate(@NonNull LayoutInflater inflater) {
         // Passes a null component through the two-argument overload, with no parent and no
         // attachment.
-        d_2 component = f_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 }

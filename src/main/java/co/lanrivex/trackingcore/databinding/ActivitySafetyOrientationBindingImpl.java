@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import co.lanrivex.trackingcore.R;
@@ -18,7 +18,7 @@ import co.lanrivex.trackingcore.R;
 public class ActivitySafetyOrientationBindingImpl extends ActivitySafetyOrientationBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class ActivitySafetyOrientationBindingImpl extends ActivitySafetyOrientat
      */
     private long mDirtyFlags = -1;
 
-    public ActivitySafetyOrientationBindingImpl(@NonNull e_2 component, @NonNull View view) {
+    public ActivitySafetyOrientationBindingImpl(@NonNull DataBindingComponent component, @NonNull View view) {
         // The array size of 2 covers the root at slot 0 and the nav fragment at slot 1.
         this(component, view, mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
-    private ActivitySafetyOrientationBindingImpl(e_2 component, View view, Object[] bindings) {
+    private ActivitySafetyOrientationBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
             , (FragmentContainerView) bindings[1]
             , (ConstraintLayout) bindings[0]

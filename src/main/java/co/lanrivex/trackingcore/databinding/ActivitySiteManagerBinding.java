@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.gendatech.lanrivex.R;
 import com.google.android.material.navigation.NavigationView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding whose root DrawerLayout is exposed twice, as rootView and as siteMangerDrawer.
@@ -43,7 +43,7 @@ public final class ActivitySiteManagerBinding {
             // The ID comes from the com.gendatech.lanrivex R class, while inflate uses the
             // co.lanrivex.trackingcore layout.
             id = R.id.site_manager_nav_view;
-            NavigationView siteManagerNavView = (NavigationView) ViewLookup.findChildViewById(rootView, id);
+            NavigationView siteManagerNavView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (siteManagerNavView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.gendatech.lanrivex.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_worker layout, looked up once in bind so
@@ -140,25 +140,25 @@ public final class ActivityWorkerBinding implements ViewBinding {
       // Ids are taken from two R classes, com.gendatech.lanrivex.R and co.lanrivex.trackingcore.R;
       // moving a view's id to the other resource set changes which constant must be named here.
       id = R.id.apt;
-      TextView apt = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView apt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (apt == null) {
         break missingId;
       }
 
       id = co.lanrivex.trackingcore.R.id.apt_vertical_center;
-      View aptVerticalCenter = ViewFinder.findChildViewById(rootView, id);
+      View aptVerticalCenter = ViewBindings.findChildViewById(rootView, id);
       if (aptVerticalCenter == null) {
         break missingId;
       }
 
       id = R.id.checkin_date;
-      TextView checkinDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView checkinDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkinDate == null) {
         break missingId;
       }
 
       id = R.id.coins;
-      TextView coins = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView coins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coins == null) {
         break missingId;
       }
@@ -168,73 +168,73 @@ public final class ActivityWorkerBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = co.lanrivex.trackingcore.R.id.data_seperator;
-      ImageView dataSeperator = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView dataSeperator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dataSeperator == null) {
         break missingId;
       }
 
       id = R.id.label_g_coin;
-      ImageView labelGCoin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView labelGCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelGCoin == null) {
         break missingId;
       }
 
       id = R.id.level;
-      TextView level = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView level = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
       id = co.lanrivex.trackingcore.R.id.level_label;
-      TextView levelLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView levelLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelLabel == null) {
         break missingId;
       }
 
       id = R.id.location_disabled_group;
-      Group locationDisabledGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group locationDisabledGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (locationDisabledGroup == null) {
         break missingId;
       }
 
       id = R.id.location_group;
-      Group locationGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group locationGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (locationGroup == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      BottomNavigationView navView = (BottomNavigationView) ViewFinder.findChildViewById(rootView, id);
+      BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.site_name;
-      TextView siteName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView siteName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siteName == null) {
         break missingId;
       }
 
       id = R.id.site_name_disabled;
-      TextView siteNameDisabled = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView siteNameDisabled = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siteNameDisabled == null) {
         break missingId;
       }
 
       id = co.lanrivex.trackingcore.R.id.site_name_disabled_label;
-      TextView siteNameDisabledLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView siteNameDisabledLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (siteNameDisabledLabel == null) {
         break missingId;
       }
 
       id = co.lanrivex.trackingcore.R.id.site_name_vertical_center;
-      View siteNameVerticalCenter = ViewFinder.findChildViewById(rootView, id);
+      View siteNameVerticalCenter = ViewBindings.findChildViewById(rootView, id);
       if (siteNameVerticalCenter == null) {
         break missingId;
       }
 
       id = co.lanrivex.trackingcore.R.id.you_are_here;
-      TextView youAreHere = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView youAreHere = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (youAreHere == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import co.lanrivex.trackingcore.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for app_bar_site_manager; the root must be a CoordinatorLayout or bind fails on
@@ -64,13 +64,13 @@ public final class AppBarSiteManagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.site_manager_appbar;
-      AppBarLayout siteManagerAppbar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout siteManagerAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (siteManagerAppbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.michaelmuenzer.android.scrollablennumberpicker.ScrollableNumberPicker;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the dialog_beacon layout, covering its name, floor and site inputs and its
@@ -96,7 +96,7 @@ public final class DialogBeaconBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.beacon_id;
-      TextView beaconId = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView beaconId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (beaconId == null) {
         break missingId;
       }
@@ -104,43 +104,43 @@ public final class DialogBeaconBinding implements ViewBinding {
       // This id comes from com.gendatech.lanrivex.R while the others use co.lanrivex.trackingcore.R, so
       // the layout must carry the id from that resource set.
       id = com.gendatech.lanrivex.R.id.beacon_name;
-      TextInputEditText beaconName = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText beaconName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (beaconName == null) {
         break missingId;
       }
 
       id = R.id.button_save;
-      Button buttonSave = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button buttonSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
         break missingId;
       }
 
       id = R.id.danger_zone;
-      Switch dangerZone = (Switch) ViewFinder.findChildViewById(rootView, id);
+      Switch dangerZone = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (dangerZone == null) {
         break missingId;
       }
 
       id = R.id.floor_label;
-      TextView floorLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView floorLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (floorLabel == null) {
         break missingId;
       }
 
       id = R.id.floor_picker;
-      ScrollableNumberPicker floorPicker = (ScrollableNumberPicker) ViewFinder.findChildViewById(rootView, id);
+      ScrollableNumberPicker floorPicker = (ScrollableNumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (floorPicker == null) {
         break missingId;
       }
 
       id = R.id.site_spinner;
-      Spinner siteSpinner = (Spinner) ViewFinder.findChildViewById(rootView, id);
+      Spinner siteSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (siteSpinner == null) {
         break missingId;
       }
 
       id = R.id.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import co.lanrivex.trackingcore.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for dialog_email_input: the edit text and the TextInputLayout around it.
@@ -63,13 +63,13 @@ public final class DialogEmailInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.email_input_text;
-      TextInputEditText emailInputText = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText emailInputText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInputText == null) {
         break missingId;
       }
 
       id = R.id.email_layout;
-      TextInputLayout emailLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import co.lanrivex.trackingcore.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for dialog_level_picker, including the two separator views, which are looked up
@@ -80,25 +80,25 @@ public final class DialogLevelPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_seperator;
-      View bottomSeperator = ViewFinder.findChildViewById(rootView, id);
+      View bottomSeperator = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeperator == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.done;
-      TextView done = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView done = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
       id = R.id.picker;
-      NumberPicker picker = (NumberPicker) ViewFinder.findChildViewById(rootView, id);
+      NumberPicker picker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class DialogLevelPickerBinding implements ViewBinding {
       // Resolved from com.gendatech.lanrivex.R rather than co.lanrivex.trackingcore.R, so that resource
       // set must define this id.
       id = com.gendatech.lanrivex.R.id.starbucks_title;
-      TextView starbucksTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView starbucksTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (starbucksTitle == null) {
         break missingId;
       }
 
       id = R.id.top_seperator;
-      View topSeperator = ViewFinder.findChildViewById(rootView, id);
+      View topSeperator = ViewBindings.findChildViewById(rootView, id);
       if (topSeperator == null) {
         break missingId;
       }

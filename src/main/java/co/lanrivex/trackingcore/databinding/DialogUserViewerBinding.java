@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import co.lanrivex.trackingcore.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for dialog_user_viewer: a background view, a title and the RecyclerView list.
@@ -66,19 +66,19 @@ public final class DialogUserViewerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.background;
-      View background = ViewFinder.findChildViewById(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = com.gendatech.lanrivex.R.id.fragment_title;
-      TextView fragmentTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fragmentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentTitle == null) {
         break missingId;
       }
 
       id = com.gendatech.lanrivex.R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

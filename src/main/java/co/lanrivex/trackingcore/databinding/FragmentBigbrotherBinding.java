@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.gendatech.lanrivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the file res/layout/fragment_bigbrother.xml.
@@ -63,31 +63,31 @@ public final class FragmentBigbrotherBinding {
     int id;
     missingId: {
       id = R.id.bigbrother_recycler;
-      androidx.recyclerview.widget.RecyclerView bigbrotherRecycler = (androidx.recyclerview.widget.RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      androidx.recyclerview.widget.RecyclerView bigbrotherRecycler = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bigbrotherRecycler == null) {
         break missingId;
       }
 
       id = R.id.filled_exposed_dropdown;
-      android.widget.AutoCompleteTextView filledExposedDropdown = (android.widget.AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.AutoCompleteTextView filledExposedDropdown = (android.widget.AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (filledExposedDropdown == null) {
         break missingId;
       }
 
       id = R.id.levels_dropdown;
-      android.widget.AutoCompleteTextView levelsDropdown = (android.widget.AutoCompleteTextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.AutoCompleteTextView levelsDropdown = (android.widget.AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (levelsDropdown == null) {
         break missingId;
       }
 
       id = co.lanrivex.trackingcore.R.id.levels_selection_layout;
-      com.google.android.material.textfield.TextInputLayout levelsSelectionLayout = (com.google.android.material.textfield.TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      com.google.android.material.textfield.TextInputLayout levelsSelectionLayout = (com.google.android.material.textfield.TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (levelsSelectionLayout == null) {
         break missingId;
       }
 
       id = R.id.user_selection;
-      com.google.android.material.textfield.TextInputLayout userSelection = (com.google.android.material.textfield.TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      com.google.android.material.textfield.TextInputLayout userSelection = (com.google.android.material.textfield.TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (userSelection == null) {
         break missingId;
       }

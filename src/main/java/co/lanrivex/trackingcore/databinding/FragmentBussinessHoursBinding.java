@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.gendatech.lanrivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the file res/layout/fragment_bussiness_hours.xml.
@@ -53,13 +53,13 @@ public final class FragmentBussinessHoursBinding {
     int id;
     missingId: {
       id = R.id.bh_apply_btn;
-      android.widget.Button bhApplyBtn = (android.widget.Button) ViewFinder.findChildViewById(rootView, id);
+      android.widget.Button bhApplyBtn = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
       if (bhApplyBtn == null) {
         break missingId;
       }
 
       id = R.id.bh_picker;
-      com.bashizip.bhlib.BusinessHoursWeekPicker bhPicker = (com.bashizip.bhlib.BusinessHoursWeekPicker) ViewFinder.findChildViewById(rootView, id);
+      com.bashizip.bhlib.BusinessHoursWeekPicker bhPicker = (com.bashizip.bhlib.BusinessHoursWeekPicker) ViewBindings.findChildViewById(rootView, id);
       if (bhPicker == null) {
         break missingId;
       }

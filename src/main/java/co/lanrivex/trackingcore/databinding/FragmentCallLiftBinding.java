@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import co.lanrivex.trackingcore.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the file res/layout/fragment_call_lift.xml.
@@ -84,85 +84,85 @@ public final class FragmentCallLiftBinding {
     int id;
     missingId: {
       id = R.id.btn_down;
-      android.widget.ImageButton btnDown = (android.widget.ImageButton) ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageButton btnDown = (android.widget.ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDown == null) {
         break missingId;
       }
 
       id = com.gendatech.lanrivex.R.id.btn_up;
-      android.widget.ImageButton btnUp = (android.widget.ImageButton) ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageButton btnUp = (android.widget.ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUp == null) {
         break missingId;
       }
 
       id = R.id.channels_group;
-      com.google.android.material.button.MaterialButtonToggleGroup channelsGroup = (com.google.android.material.button.MaterialButtonToggleGroup) ViewFinder.findChildViewById(rootView, id);
+      com.google.android.material.button.MaterialButtonToggleGroup channelsGroup = (com.google.android.material.button.MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (channelsGroup == null) {
         break missingId;
       }
 
       id = R.id.down_canel_tooltip;
-      android.widget.TextView downCanelTooltip = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView downCanelTooltip = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (downCanelTooltip == null) {
         break missingId;
       }
 
       id = R.id.elevator_calling_luaggage;
-      android.widget.CheckBox elevatorCallingLuaggage = (android.widget.CheckBox) ViewFinder.findChildViewById(rootView, id);
+      android.widget.CheckBox elevatorCallingLuaggage = (android.widget.CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (elevatorCallingLuaggage == null) {
         break missingId;
       }
 
       id = R.id.elevator_wait_timer;
-      android.widget.Chronometer elevatorWaitTimer = (android.widget.Chronometer) ViewFinder.findChildViewById(rootView, id);
+      android.widget.Chronometer elevatorWaitTimer = (android.widget.Chronometer) ViewBindings.findChildViewById(rootView, id);
       if (elevatorWaitTimer == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      androidx.constraintlayout.widget.Guideline guidelineEnd = (androidx.constraintlayout.widget.Guideline) ViewFinder.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.Guideline guidelineEnd = (androidx.constraintlayout.widget.Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      androidx.constraintlayout.widget.Guideline guidelineStart = (androidx.constraintlayout.widget.Guideline) ViewFinder.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.Guideline guidelineStart = (androidx.constraintlayout.widget.Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.level_pick_button;
-      android.widget.Button levelPickButton = (android.widget.Button) ViewFinder.findChildViewById(rootView, id);
+      android.widget.Button levelPickButton = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
       if (levelPickButton == null) {
         break missingId;
       }
 
       id = R.id.level_pick_button_empty;
-      android.widget.Button levelPickButtonEmpty = (android.widget.Button) ViewFinder.findChildViewById(rootView, id);
+      android.widget.Button levelPickButtonEmpty = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
       if (levelPickButtonEmpty == null) {
         break missingId;
       }
 
       id = R.id.pick_elevator_label;
-      android.widget.TextView pickElevatorLabel = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView pickElevatorLabel = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (pickElevatorLabel == null) {
         break missingId;
       }
 
       id = R.id.up_canel_tooltip;
-      android.widget.TextView upCanelTooltip = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView upCanelTooltip = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (upCanelTooltip == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewFinder.findChildViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.your_location_label;
-      android.widget.TextView yourLocationLabel = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView yourLocationLabel = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourLocationLabel == null) {
         break missingId;
       }

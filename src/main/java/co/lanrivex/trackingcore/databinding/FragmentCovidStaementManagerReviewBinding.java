@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.gendatech.lanrivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the file res/layout/fragment_covid_staement_manager_review.xml.
@@ -56,25 +56,25 @@ public final class FragmentCovidStaementManagerReviewBinding {
     int id;
     missingId: {
       id = R.id.checkout;
-      android.widget.Button checkout = (android.widget.Button) ViewFinder.findChildViewById(rootView, id);
+      android.widget.Button checkout = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
       if (checkout == null) {
         break missingId;
       }
 
       id = co.lanrivex.trackingcore.R.id.label_consult;
-      android.widget.TextView labelConsult = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView labelConsult = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelConsult == null) {
         break missingId;
       }
 
       id = R.id.proceed;
-      android.widget.Button proceed = (android.widget.Button) ViewFinder.findChildViewById(rootView, id);
+      android.widget.Button proceed = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
       if (proceed == null) {
         break missingId;
       }
 
       id = R.id.statment_failed_reasons;
-      android.widget.TextView statmentFailedReasons = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView statmentFailedReasons = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (statmentFailedReasons == null) {
         break missingId;
       }

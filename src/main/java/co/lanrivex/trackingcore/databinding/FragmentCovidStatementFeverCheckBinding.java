@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.gendatech.lanrivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the file res/layout/fragment_covid_statement_fever_check.xml.
@@ -56,25 +56,25 @@ public final class FragmentCovidStatementFeverCheckBinding {
     int id;
     missingId: {
       id = R.id.above;
-      android.widget.Button above = (android.widget.Button) ViewFinder.findChildViewById(rootView, id);
+      android.widget.Button above = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
       if (above == null) {
         break missingId;
       }
 
       id = R.id.below;
-      android.widget.Button below = (android.widget.Button) ViewFinder.findChildViewById(rootView, id);
+      android.widget.Button below = (android.widget.Button) ViewBindings.findChildViewById(rootView, id);
       if (below == null) {
         break missingId;
       }
 
       id = co.lanrivex.trackingcore.R.id.imageView3;
-      android.widget.ImageView imageView3 = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView imageView3 = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = co.lanrivex.trackingcore.R.id.message;
-      android.widget.TextView message = (android.widget.TextView) ViewFinder.findChildViewById(rootView, id);
+      android.widget.TextView message = (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

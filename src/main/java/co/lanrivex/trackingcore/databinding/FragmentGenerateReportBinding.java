@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.lanrivex.trackingcore.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the required views of the report layout, so callers need no lookups.
@@ -105,68 +105,68 @@ public final class FragmentGenerateReportBinding {
     missingId: {
       // Each id is assigned before its lookup, so the error below names exactly the view that was
       // missing.
-      id = R.ViewIds.from_date_label;
-      TextView fromDateLabel = (TextView) ViewFinder.find(rootView, R.ViewIds.from_date_label);
+      id = R.id.from_date_label;
+      TextView fromDateLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.from_date_label);
       if (fromDateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.from_date_text;
-      TextView fromDateText = (TextView) ViewFinder.find(rootView, R.ViewIds.from_date_text);
+      id = R.id.from_date_text;
+      TextView fromDateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.from_date_text);
       if (fromDateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.from_time_label;
-      TextView fromTimeLabel = (TextView) ViewFinder.find(rootView, R.ViewIds.from_time_label);
+      id = R.id.from_time_label;
+      TextView fromTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.from_time_label);
       if (fromTimeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.from_time_text;
-      TextView fromTimeText = (TextView) ViewFinder.find(rootView, R.ViewIds.from_time_text);
+      id = R.id.from_time_text;
+      TextView fromTimeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.from_time_text);
       if (fromTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.generate;
-      Button generate = (Button) ViewFinder.find(rootView, R.ViewIds.generate);
+      id = R.id.generate;
+      Button generate = (Button) ViewBindings.findChildViewById(rootView, R.id.generate);
       if (generate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.find(rootView, R.ViewIds.progressBar);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.report_text;
-      TextView reportText = (TextView) ViewFinder.find(rootView, R.ViewIds.report_text);
+      id = R.id.report_text;
+      TextView reportText = (TextView) ViewBindings.findChildViewById(rootView, R.id.report_text);
       if (reportText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.to_date_label;
-      TextView toDateLabel = (TextView) ViewFinder.find(rootView, R.ViewIds.to_date_label);
+      id = R.id.to_date_label;
+      TextView toDateLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.to_date_label);
       if (toDateLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.to_date_text;
-      TextView toDateText = (TextView) ViewFinder.find(rootView, R.ViewIds.to_date_text);
+      id = R.id.to_date_text;
+      TextView toDateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.to_date_text);
       if (toDateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.to_time_label;
-      TextView toTimeLabel = (TextView) ViewFinder.find(rootView, R.ViewIds.to_time_label);
+      id = R.id.to_time_label;
+      TextView toTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.to_time_label);
       if (toTimeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.to_time_text;
-      TextView toTimeText = (TextView) ViewFinder.find(rootView, R.ViewIds.to_time_text);
+      id = R.id.to_time_text;
+      TextView toTimeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.to_time_text);
       if (toTimeText == null) {
         break missingId;
       }

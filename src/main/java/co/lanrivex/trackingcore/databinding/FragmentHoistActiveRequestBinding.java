@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.lanrivex.trackingcore.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the seventeen views of the active request layout. Every field is
@@ -135,32 +135,32 @@ public final class FragmentHoistActiveRequestBinding {
   public static FragmentHoistActiveRequestBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_cancel_call;
-      TextView btnCancelCall = (TextView) ViewFinder.find(rootView, R.ViewIds.btn_cancel_call);
+      id = R.id.btn_cancel_call;
+      TextView btnCancelCall = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_cancel_call);
       if (btnCancelCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_picked_up;
-      Button btnPickedUp = (Button) ViewFinder.find(rootView, R.ViewIds.btn_picked_up);
+      id = R.id.btn_picked_up;
+      Button btnPickedUp = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_picked_up);
       if (btnPickedUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_name;
-      TextView channelName = (TextView) ViewFinder.find(rootView, R.ViewIds.channel_name);
+      id = R.id.channel_name;
+      TextView channelName = (TextView) ViewBindings.findChildViewById(rootView, R.id.channel_name);
       if (channelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.channel_name_group;
-      ConstraintLayout channelNameGroup = (ConstraintLayout) ViewFinder.find(rootView, R.ViewIds.channel_name_group);
+      id = R.id.channel_name_group;
+      ConstraintLayout channelNameGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.channel_name_group);
       if (channelNameGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(rootView, R.ViewIds.constraintLayout);
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -170,68 +170,68 @@ public final class FragmentHoistActiveRequestBinding {
       // runs.
       ConstraintLayout gridLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.hoist_wait_timer;
-      Chronometer hoistWaitTimer = (Chronometer) ViewFinder.find(rootView, R.ViewIds.hoist_wait_timer);
+      id = R.id.hoist_wait_timer;
+      Chronometer hoistWaitTimer = (Chronometer) ViewBindings.findChildViewById(rootView, R.id.hoist_wait_timer);
       if (hoistWaitTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_calling;
-      TextView labelCalling = (TextView) ViewFinder.find(rootView, R.ViewIds.label_calling);
+      id = R.id.label_calling;
+      TextView labelCalling = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_calling);
       if (labelCalling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_direction;
-      TextView labelDirection = (TextView) ViewFinder.find(rootView, R.ViewIds.label_direction);
+      id = R.id.label_direction;
+      TextView labelDirection = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_direction);
       if (labelDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_hoist;
-      TextView labelHoist = (TextView) ViewFinder.find(rootView, R.ViewIds.label_hoist);
+      id = R.id.label_hoist;
+      TextView labelHoist = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_hoist);
       if (labelHoist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_target_level;
-      TextView labelTargetLevel = (TextView) ViewFinder.find(rootView, R.ViewIds.label_target_level);
+      id = R.id.label_target_level;
+      TextView labelTargetLevel = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_target_level);
       if (labelTargetLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_timer;
-      TextView labelTimer = (TextView) ViewFinder.find(rootView, R.ViewIds.label_timer);
+      id = R.id.label_timer;
+      TextView labelTimer = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_timer);
       if (labelTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requested_direction;
-      ConstraintLayout requestedDirection = (ConstraintLayout) ViewFinder.find(rootView, R.ViewIds.requested_direction);
+      id = R.id.requested_direction;
+      ConstraintLayout requestedDirection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.requested_direction);
       if (requestedDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requested_direction_arrow_down;
-      ImageView requestedDirectionArrowDown = (ImageView) ViewFinder.find(rootView, R.ViewIds.requested_direction_arrow_down);
+      id = R.id.requested_direction_arrow_down;
+      ImageView requestedDirectionArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.requested_direction_arrow_down);
       if (requestedDirectionArrowDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requested_direction_arrow_up;
-      ImageView requestedDirectionArrowUp = (ImageView) ViewFinder.find(rootView, R.ViewIds.requested_direction_arrow_up);
+      id = R.id.requested_direction_arrow_up;
+      ImageView requestedDirectionArrowUp = (ImageView) ViewBindings.findChildViewById(rootView, R.id.requested_direction_arrow_up);
       if (requestedDirectionArrowUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requested_direction_text;
-      TextView requestedDirectionText = (TextView) ViewFinder.find(rootView, R.ViewIds.requested_direction_text);
+      id = R.id.requested_direction_text;
+      TextView requestedDirectionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.requested_direction_text);
       if (requestedDirectionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.requested_level;
-      TextView requestedLevel = (TextView) ViewFinder.find(rootView, R.ViewIds.requested_level);
+      id = R.id.requested_level;
+      TextView requestedLevel = (TextView) ViewBindings.findChildViewById(rootView, R.id.requested_level);
       if (requestedLevel == null) {
         break missingId;
       }

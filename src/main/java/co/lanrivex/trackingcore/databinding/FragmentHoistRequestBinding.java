@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import co.lanrivex.trackingcore.R;
 
@@ -111,7 +111,7 @@ public abstract class FragmentHoistRequestBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHoistRequestBinding inflate(@NonNull LayoutInflater inflater) {
     // The component read here is not passed on. Null is passed to the overload below instead.
-    d_2 component = f_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -127,7 +127,7 @@ public abstract class FragmentHoistRequestBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHoistRequestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    d_2 component = f_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -141,7 +141,7 @@ public abstract class FragmentHoistRequestBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentHoistRequestBinding bind(@NonNull View view) {
-    d_2 component = f_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import co.lanrivex.trackingcore.R;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentHoistRequestBindingImpl extends FragmentHoistRequestBinding {
 
   @Nullable
-  private static final i_2 sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -30,12 +30,12 @@ public class FragmentHoistRequestBindingImpl extends FragmentHoistRequestBinding
     // Maps ids of views without expressions to fixed slots 8 to 13 in the bindings array. The
     // views in slots 0 to 7 are filled by mapBindings without an entry here.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.guideline_start, 8);
-    sViewsWithIds.put(R.ViewIds.guideline_end, 9);
-    sViewsWithIds.put(R.ViewIds.guideline_button_start, 10);
-    sViewsWithIds.put(R.ViewIds.button_select_level_filled, 11);
-    sViewsWithIds.put(R.ViewIds.guideline_direction_button_start, 12);
-    sViewsWithIds.put(R.ViewIds.textView2, 13);
+    sViewsWithIds.put(R.id.guideline_start, 8);
+    sViewsWithIds.put(R.id.guideline_end, 9);
+    sViewsWithIds.put(R.id.guideline_button_start, 10);
+    sViewsWithIds.put(R.id.button_select_level_filled, 11);
+    sViewsWithIds.put(R.id.guideline_direction_button_start, 12);
+    sViewsWithIds.put(R.id.textView2, 13);
   }
 
   @NonNull
@@ -44,11 +44,11 @@ public class FragmentHoistRequestBindingImpl extends FragmentHoistRequestBinding
   // bit 0x1: isAnyCarAvailable changed, 0x2: isPriorityUser changed, 0x4: full rebind
   private long mDirtyFlags = -1L;
 
-  public FragmentHoistRequestBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+  public FragmentHoistRequestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 14 is the bindings array size: one more than the highest slot, 13.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
-  private FragmentHoistRequestBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private FragmentHoistRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (CheckBox) bindings[5]
         , (CheckBox) bindings[4]
@@ -218,7 +218,7 @@ public class FragmentHoistRequestBindingImpl extends FragmentHoistRequestBinding
         this.btnDown.setClickable(clickable);
         this.btnUp.setClickable(clickable);
         this.buttonSelectLevelEmpty.setClickable(clickable);
-        TextBindings.setText(this.callHoist, callHoistText);
+        TextViewBindingAdapter.setText(this.callHoist, callHoistText);
         // setAlpha needs API level 11, so alpha is applied only from that level.
         if (getBuildSdkInt() >= 11) {
             this.buttonSelectLevelEmpty.setAlpha(sectionAlpha);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gendatech.lanrivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the lift operator layout. Its ids come from two R classes, and each lookup must use
@@ -72,25 +72,25 @@ public final class FragmentLiftOperatorBinding {
     missingId: {
       // Uses the imported R. Swapping this for the other R class would look up a different id.
       id = R.id.empty_text;
-      TextView emptyText = (TextView) ViewFinder.find(rootView, R.id.empty_text);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, R.id.empty_text);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = co.lanrivex.trackingcore.R.ViewIds.name_text;
-      TextView nameText = (TextView) ViewFinder.find(rootView, co.lanrivex.trackingcore.R.ViewIds.name_text);
+      id = co.lanrivex.trackingcore.R.id.name_text;
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, co.lanrivex.trackingcore.R.id.name_text);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.requestsRecycler;
-      RecyclerView requestsRecycler = (RecyclerView) ViewFinder.find(rootView, R.id.requestsRecycler);
+      RecyclerView requestsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.requestsRecycler);
       if (requestsRecycler == null) {
         break missingId;
       }
 
-      id = co.lanrivex.trackingcore.R.ViewIds.take_a_break;
-      TextView takeABreak = (TextView) ViewFinder.find(rootView, co.lanrivex.trackingcore.R.ViewIds.take_a_break);
+      id = co.lanrivex.trackingcore.R.id.take_a_break;
+      TextView takeABreak = (TextView) ViewBindings.findChildViewById(rootView, co.lanrivex.trackingcore.R.id.take_a_break);
       if (takeABreak == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import co.lanrivex.trackingcore.R;
 import co.lanrivex.trackingcore.model.ElevatorRequest;
@@ -90,7 +90,7 @@ public abstract class FragmentLiftOperatorPriorityBinding extends ViewDataBindin
 		ViewGroup root,
 		boolean attachToRoot) {
 		// the default component is read but not passed on
-		d_2 defaultComponent = f_2.a;
+		DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
 		// Passes a null component, so the deprecated overload below runs with no binding
 		// component.
 		return inflate(inflater, root, attachToRoot, null);
@@ -100,14 +100,14 @@ public abstract class FragmentLiftOperatorPriorityBinding extends ViewDataBindin
 	public static FragmentLiftOperatorPriorityBinding inflate(
 		@NonNull
 		LayoutInflater inflater) {
-		d_2 defaultComponent = f_2.a;
+		DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
 		// Inflates with no parent and without attaching.
 		return inflate(inflater, null);
 	}
 	
 	@NonNull
 	public static FragmentLiftOperatorPriorityBinding bind(@NonNull View view) {
-		d_2 defaultComponent = f_2.a;
+		DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
 		// Binds an existing view with a null component.
 		return bind(view, null);
 	}

@@ -6,17 +6,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import co.lanrivex.trackingcore.R;
 import co.lanrivex.trackingcore.model.ElevatorRequest;
 
-import u0.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentLiftOperatorPriorityBindingImpl extends FragmentLiftOperatorPriorityBinding {
 	
 	@Nullable
-	private static final ViewDataBinding.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	
 	@Nullable
 	private static final SparseIntArray sViewsWithIds;
@@ -25,10 +25,10 @@ public class FragmentLiftOperatorPriorityBindingImpl extends FragmentLiftOperato
 		// Maps view ids without a bound expression to their slots in the bindings array; slots 0
 		// to 5 are the root and the expression-bound views.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.top, 6);
-		sViewsWithIds.put(R.ViewIds.bottom, 7);
-		sViewsWithIds.put(R.ViewIds.priority_tv, 8);
-		sViewsWithIds.put(R.ViewIds.confirm_priority_btn, 9);
+		sViewsWithIds.put(R.id.top, 6);
+		sViewsWithIds.put(R.id.bottom, 7);
+		sViewsWithIds.put(R.id.priority_tv, 8);
+		sViewsWithIds.put(R.id.confirm_priority_btn, 9);
 	}
 	
 	@NonNull
@@ -36,7 +36,7 @@ public class FragmentLiftOperatorPriorityBindingImpl extends FragmentLiftOperato
 	
 	private long mDirtyFlags = -1L;
 	
-	public FragmentLiftOperatorPriorityBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+	public FragmentLiftOperatorPriorityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 10 is the size of the bindings array, one more than the highest slot (9) used in this
 		// class.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -44,7 +44,7 @@ public class FragmentLiftOperatorPriorityBindingImpl extends FragmentLiftOperato
 	
 	private FragmentLiftOperatorPriorityBindingImpl(
 		@NonNull
-		e_2 bindingComponent,
+		DataBindingComponent bindingComponent,
 		@NonNull
 		View root,
 @NonNull
@@ -181,10 +181,10 @@ Object[] bindings) {
 			arrowRotation = directionIsUp ? 0 : 180;
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			a_2.a(this.levelNumber, levelName);
+			TextViewBindingAdapter.setText(this.levelNumber, levelName);
 			this.tradeImg.setImageResource(trade);
-			a_2.a(this.upTv, upToShow);
-			a_2.a(this.workerNameTv, Name);
+			TextViewBindingAdapter.setText(this.upTv, upToShow);
+			TextViewBindingAdapter.setText(this.workerNameTv, Name);
 			// setRotation needs API 11; on older builds the arrow keeps its layout rotation.
 			if(getBuildSdkInt() >= 11) {
 					this.upIc.setRotation(arrowRotation);

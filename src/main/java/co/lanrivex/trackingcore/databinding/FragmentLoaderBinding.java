@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import co.lanrivex.trackingcore.R;
 
-import h9.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the loader layout; all four views are required.
@@ -72,26 +72,26 @@ public final class FragmentLoaderBinding {
 		int id;
 		// Each lookup sets id first, so the exception below names the first view that is missing.
 		missingId: {
-			id = R.ViewIds.action_response_text;
-			TextView actionResponseText = (TextView) a_2.j(rootView, id);
+			id = R.id.action_response_text;
+			TextView actionResponseText = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (actionResponseText == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.guideline;
-			Guideline guideline = (Guideline) a_2.j(rootView, id);
+			id = R.id.guideline;
+			Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
 			if (guideline == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.retry_btn;
-			Button retryBtn = (Button) a_2.j(rootView, id);
+			id = R.id.retry_btn;
+			Button retryBtn = (Button) ViewBindings.findChildViewById(rootView, id);
 			if (retryBtn == null) {
 				break missingId;
 			}
 			
-			id = R.ViewIds.splash_logo;
-			ImageView splashLogo = (ImageView) a_2.j(rootView, id);
+			id = R.id.splash_logo;
+			ImageView splashLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (splashLogo == null) {
 				break missingId;
 			}

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import co.lanrivex.trackingcore.R;
 
-import h9.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the medical symptoms layout, whose one required child is the WebView.
@@ -55,8 +55,8 @@ public final class FragmentMedicalSymptomsBinding {
 		int id;
 		// On a missing WebView, flow leaves the block and the id is reported by resource name.
 		missingId: {
-			id = R.ViewIds.webView;
-			WebView webView = (WebView) a_2.j(rootView, id);
+			id = R.id.webView;
+			WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
 			if (webView == null) {
 				break missingId;
 			}

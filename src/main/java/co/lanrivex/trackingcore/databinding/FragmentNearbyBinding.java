@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gendatech.lanrivex.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import h9.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the nearby layout; its view ids come from two R classes.
@@ -62,14 +62,14 @@ public final class FragmentNearbyBinding {
 		int id;
 		missingId: {
 			// Searched first, so when both views are missing the error names fab.
-			id = R.ViewIds.fab;
-			FloatingActionButton fab = (FloatingActionButton) a_2.j(rootView, id);
+			id = R.id.fab;
+			FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
 			if (fab == null) {
 				break missingId;
 			}
 			
-			id = co.lanrivex.trackingcore.R.ViewIds.recyler;
-			RecyclerView recyler = (RecyclerView) a_2.j(rootView, id);
+			id = co.lanrivex.trackingcore.R.id.recyler;
+			RecyclerView recyler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if (recyler == null) {
 				break missingId;
 			}

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import co.lanrivex.trackingcore.R;
 
@@ -113,7 +113,7 @@ public abstract class FragmentPostApprovalBinding extends ViewDataBinding {
 		ViewGroup root,
 		boolean attachToRoot) {
 		// the default component is read but not passed on
-		d_2 defaultComponent = f_2.a;
+		DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
 		// Gives a null component to the deprecated overload.
 		return inflate(inflater, root, attachToRoot, null);
 	}
@@ -122,14 +122,14 @@ public abstract class FragmentPostApprovalBinding extends ViewDataBinding {
 	public static FragmentPostApprovalBinding inflate(
 		@NonNull
 		LayoutInflater inflater) {
-		d_2 defaultComponent = f_2.a;
+		DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
 		// Inflates with no parent and without attaching.
 		return inflate(inflater, null);
 	}
 	
 	@NonNull
 	public static FragmentPostApprovalBinding bind(@NonNull View view) {
-		d_2 defaultComponent = f_2.a;
+		DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
 		// Binds an existing view with a null component.
 		return bind(view, null);
 	}

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import co.lanrivex.trackingcore.R;
 
 public class FragmentPostApprovalBindingImpl extends FragmentPostApprovalBinding {
 	
 	@Nullable
-	private static final ViewDataBinding.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	
 	@Nullable
 	private static final SparseIntArray sViewsWithIds;
@@ -22,20 +22,20 @@ public class FragmentPostApprovalBindingImpl extends FragmentPostApprovalBinding
 		// Slots 2 to 13 are views with no expression; slot 1 is the submit button and slot 0 the
 		// root.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.ViewIds.start_guidline, 2);
-		sViewsWithIds.put(R.ViewIds.end_guideline, 3);
+		sViewsWithIds.put(R.id.start_guidline, 2);
+		sViewsWithIds.put(R.id.end_guideline, 3);
 		// Some ids come from com.gendatech.lanrivex.R; they must match ids in this layout or the slot
 		// stays null.
-		sViewsWithIds.put(com.gendatech.lanrivex.R.ViewIds.post_icon, 4);
-		sViewsWithIds.put(R.ViewIds.post_category_prefix, 5);
-		sViewsWithIds.put(com.gendatech.lanrivex.R.ViewIds.post_category_name, 6);
-		sViewsWithIds.put(R.ViewIds.post_loaction_prefix, 7);
-		sViewsWithIds.put(com.gendatech.lanrivex.R.ViewIds.post_loaction, 8);
-		sViewsWithIds.put(R.ViewIds.post_image_area, 9);
-		sViewsWithIds.put(com.gendatech.lanrivex.R.ViewIds.post_category, 10);
-		sViewsWithIds.put(com.gendatech.lanrivex.R.ViewIds.post_image_paperclip, 11);
-		sViewsWithIds.put(com.gendatech.lanrivex.R.ViewIds.post_text_container, 12);
-		sViewsWithIds.put(com.gendatech.lanrivex.R.ViewIds.post_text_value, 13);
+		sViewsWithIds.put(com.gendatech.lanrivex.R.id.post_icon, 4);
+		sViewsWithIds.put(R.id.post_category_prefix, 5);
+		sViewsWithIds.put(com.gendatech.lanrivex.R.id.post_category_name, 6);
+		sViewsWithIds.put(R.id.post_loaction_prefix, 7);
+		sViewsWithIds.put(com.gendatech.lanrivex.R.id.post_loaction, 8);
+		sViewsWithIds.put(R.id.post_image_area, 9);
+		sViewsWithIds.put(com.gendatech.lanrivex.R.id.post_category, 10);
+		sViewsWithIds.put(com.gendatech.lanrivex.R.id.post_image_paperclip, 11);
+		sViewsWithIds.put(com.gendatech.lanrivex.R.id.post_text_container, 12);
+		sViewsWithIds.put(com.gendatech.lanrivex.R.id.post_text_value, 13);
 	}
 	
 	@NonNull
@@ -43,14 +43,14 @@ public class FragmentPostApprovalBindingImpl extends FragmentPostApprovalBinding
 	
 	private long mDirtyFlags = -1L;
 	
-	public FragmentPostApprovalBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+	public FragmentPostApprovalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 14 is the array size: slot 13 is the highest used.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
 	}
 	
 	private FragmentPostApprovalBindingImpl(
 		@NonNull
-		e_2 bindingComponent,
+		DataBindingComponent bindingComponent,
 		@NonNull
 		View root,
 @NonNull

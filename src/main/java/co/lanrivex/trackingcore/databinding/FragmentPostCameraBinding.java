@@ -13,7 +13,7 @@ import com.gendatech.lanrivex.R;
 import com.iammert.library.cameravideobuttonlib.CameraVideoButton;
 import com.otaliastudios.cameraview.CameraView;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_post_camera; bind() only returns an instance once every required

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.lanrivex.trackingcore.R;
 
-import util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_posts_list, a RecyclerView and a TextView, both required.

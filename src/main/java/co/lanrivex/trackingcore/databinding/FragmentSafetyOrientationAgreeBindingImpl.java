@@ -231,7 +231,7 @@ public class FragmentSafetyOrientationAgreeBindingImpl extends FragmentSafetyOri
             // 5 is the step number passed to the shared bottom bar for this screen.
             this.safetyBottom.setScreenNumber(5);
             // The label is the sign_here string followed by a colon, for example "Sign here:".
-            adapters.TextAdapters.setText(this.signHereTv, this.signHereTv.getResources().getString(R.string.sign_here) + ":");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signHereTv, this.signHereTv.getResources().getString(R.string.sign_here) + ":");
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import co.lanrivex.trackingcore.R;
 
-import util.Strings;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -204,7 +203,7 @@ public class FragmentSafetyOrientationApproveBindingImpl extends FragmentSafetyO
 
 
             // current date and time, then the signer's full name and the contractor name
-            approvedToWorkDateText = Strings.concat(Strings.concat(Strings.concat(Strings.concat(LocalDateTime.now().format(DateTimeFormatter.ofPattern("MMMM d, yyyy - h:mma")) + "\n" + userUserCurrentSiteSafetyOrientationProgressSafetyOrientationProgressSignatureFirstName, " "), userUserCurrentSiteSafetyOrientationProgressSafetyOrientationProgressSignatureLastName), " - "), userUserContractorName);
+            approvedToWorkDateText = LocalDateTime.now().format(DateTimeFormatter.ofPattern("MMMM d, yyyy - h:mma")) + "\n" + userUserCurrentSiteSafetyOrientationProgressSafetyOrientationProgressSignatureFirstName + " " + userUserCurrentSiteSafetyOrientationProgressSafetyOrientationProgressSignatureLastName + " - " + userUserContractorName;
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -231,8 +230,8 @@ public class FragmentSafetyOrientationApproveBindingImpl extends FragmentSafetyO
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            adapters.TextAdapters.setText(this.approvedToWorkAddress, userUserCurrentSiteSafetyOrientationProgressSafetyOrientationProgressSignatureHomeAddress);
-            adapters.TextAdapters.setText(this.approvedToWorkDate, approvedToWorkDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.approvedToWorkAddress, userUserCurrentSiteSafetyOrientationProgressSafetyOrientationProgressSignatureHomeAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.approvedToWorkDate, approvedToWorkDateText);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import co.lanrivex.trackingcore.R;
 
@@ -89,7 +89,7 @@ public abstract class FragmentSafetyOrientationWelcomeBinding extends ViewDataBi
     public static FragmentSafetyOrientationWelcomeBinding inflate(
         @NonNull LayoutInflater inflater) {
         // Touches f_2 so it is initialized; no binding component is passed on.
-        d_2 defaults = f_2.a;
+        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
         // Without an explicit component, null is forwarded to the two-argument overload.
         return inflate(inflater, null);
     }
@@ -108,7 +108,7 @@ public abstract class FragmentSafetyOrientationWelcomeBinding extends ViewDataBi
     public static FragmentSafetyOrientationWelcomeBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Touches f_2 so it is initialized; no binding component is passed on.
-        d_2 defaults = f_2.a;
+        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
         // Same as above: null is forwarded as the binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -128,7 +128,7 @@ public abstract class FragmentSafetyOrientationWelcomeBinding extends ViewDataBi
     @NonNull
     public static FragmentSafetyOrientationWelcomeBinding bind(@NonNull View view) {
         // Touches f_2 so it is initialized; no binding component is passed on.
-        d_2 defaults = f_2.a;
+        DataBindingComponent defaults = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

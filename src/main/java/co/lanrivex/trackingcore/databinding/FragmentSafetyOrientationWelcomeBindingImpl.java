@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.lanrivex.trackingcore.R;
 
@@ -185,7 +185,7 @@ public class FragmentSafetyOrientationWelcomeBindingImpl extends FragmentSafetyO
         // 0x14 = 0x4 | 0x10. A null siteName is passed to the adapter unchanged.
         if ((dirtyFlags & 0x14L) != 0) {
             // shows siteName in siteNameTv
-            TextBindingAdapter.setText(this.siteNameTv, siteName);
+            TextViewBindingAdapter.setText(this.siteNameTv, siteName);
         }
         // Runs the bottom bar's pending bindings after its values have been set.
         executeBindingsOn(safetyBottom);

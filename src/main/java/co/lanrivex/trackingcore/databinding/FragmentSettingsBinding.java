@@ -21,7 +21,7 @@ import com.bashizip.bhlib.BusinessHoursWeekView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the settings screen views. Each view is looked up once by id in bind, and there are no
@@ -174,139 +174,139 @@ public final class FragmentSettingsBinding {
     // id. The error then names the first missing view in this order.
     missingId: {
       id = R.id.beacon_power;
-      NumberAdjustView beaconPower = ViewLookup.findChildViewById(rootView, id);
+      NumberAdjustView beaconPower = ViewBindings.findChildViewById(rootView, id);
       if (beaconPower == null) {
         break missingId;
       }
 
       id = R.id.bh_to_site;
-      Button bhToSite = ViewLookup.findChildViewById(rootView, id);
+      Button bhToSite = ViewBindings.findChildViewById(rootView, id);
       if (bhToSite == null) {
         break missingId;
       }
 
       id = R.id.bh_view;
-      BusinessHoursWeekView bhView = ViewLookup.findChildViewById(rootView, id);
+      BusinessHoursWeekView bhView = ViewBindings.findChildViewById(rootView, id);
       if (bhView == null) {
         break missingId;
       }
 
       id = R.id.duration_between_scans;
-      NumberAdjustView durationBetweenScans = ViewLookup.findChildViewById(rootView, id);
+      NumberAdjustView durationBetweenScans = ViewBindings.findChildViewById(rootView, id);
       if (durationBetweenScans == null) {
         break missingId;
       }
 
       id = R.id.end;
-      Guideline end = ViewLookup.findChildViewById(rootView, id);
+      Guideline end = ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
       id = R.id.env_factor;
-      NumberAdjustView envFactor = ViewLookup.findChildViewById(rootView, id);
+      NumberAdjustView envFactor = ViewBindings.findChildViewById(rootView, id);
       if (envFactor == null) {
         break missingId;
       }
 
       id = R.id.fake_bottom_view;
-      View fakeBottomView = ViewLookup.findChildViewById(rootView, id);
+      View fakeBottomView = ViewBindings.findChildViewById(rootView, id);
       if (fakeBottomView == null) {
         break missingId;
       }
 
       id = R.id.label_site;
-      TextView labelSite = ViewLookup.findChildViewById(rootView, id);
+      TextView labelSite = ViewBindings.findChildViewById(rootView, id);
       if (labelSite == null) {
         break missingId;
       }
 
       id = R.id.last_scan_info;
-      TextView lastScanInfo = ViewLookup.findChildViewById(rootView, id);
+      TextView lastScanInfo = ViewBindings.findChildViewById(rootView, id);
       if (lastScanInfo == null) {
         break missingId;
       }
 
       id = R.id.name_input;
-      TextInputLayout nameInput = ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.name_textfield;
-      TextInputEditText nameTextfield = ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText nameTextfield = ViewBindings.findChildViewById(rootView, id);
       if (nameTextfield == null) {
         break missingId;
       }
 
       id = R.id.play_around;
-      AppCompatButton playAround = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton playAround = ViewBindings.findChildViewById(rootView, id);
       if (playAround == null) {
         break missingId;
       }
 
       id = R.id.run_manager_app;
-      AppCompatButton runManagerApp = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton runManagerApp = ViewBindings.findChildViewById(rootView, id);
       if (runManagerApp == null) {
         break missingId;
       }
 
       id = R.id.run_onboarding;
-      AppCompatButton runOnboarding = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton runOnboarding = ViewBindings.findChildViewById(rootView, id);
       if (runOnboarding == null) {
         break missingId;
       }
 
       id = R.id.run_worker_app;
-      AppCompatButton runWorkerApp = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton runWorkerApp = ViewBindings.findChildViewById(rootView, id);
       if (runWorkerApp == null) {
         break missingId;
       }
 
       id = R.id.scan_duration;
-      NumberAdjustView scanDuration = ViewLookup.findChildViewById(rootView, id);
+      NumberAdjustView scanDuration = ViewBindings.findChildViewById(rootView, id);
       if (scanDuration == null) {
         break missingId;
       }
 
       id = R.id.send_logs;
-      AppCompatButton sendLogs = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton sendLogs = ViewBindings.findChildViewById(rootView, id);
       if (sendLogs == null) {
         break missingId;
       }
 
       id = R.id.send_report;
-      AppCompatButton sendReport = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton sendReport = ViewBindings.findChildViewById(rootView, id);
       if (sendReport == null) {
         break missingId;
       }
 
       id = R.id.site_spinner;
-      Spinner siteSpinner = ViewLookup.findChildViewById(rootView, id);
+      Spinner siteSpinner = ViewBindings.findChildViewById(rootView, id);
       if (siteSpinner == null) {
         break missingId;
       }
 
       id = R.id.start;
-      Guideline start = ViewLookup.findChildViewById(rootView, id);
+      Guideline start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.switch_bg_scan;
-      Switch switchBgScan = ViewLookup.findChildViewById(rootView, id);
+      Switch switchBgScan = ViewBindings.findChildViewById(rootView, id);
       if (switchBgScan == null) {
         break missingId;
       }
 
       id = R.id.tick;
-      AppCompatButton tick = ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton tick = ViewBindings.findChildViewById(rootView, id);
       if (tick == null) {
         break missingId;
       }
 
       id = R.id.user_type_spinner;
-      TextView userTypeSpinner = ViewLookup.findChildViewById(rootView, id);
+      TextView userTypeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (userTypeSpinner == null) {
         break missingId;
       }

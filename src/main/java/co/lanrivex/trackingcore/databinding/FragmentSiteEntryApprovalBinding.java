@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.lanrivex.trackingcore.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_site_entry_approval, each looked up once in bind() so callers reach
@@ -87,13 +87,13 @@ public final class FragmentSiteEntryApprovalBinding {
     int id;
     missingId: {
       id = R.id.bottom_decoration;
-      ImageView bottomDecoration = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView bottomDecoration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomDecoration == null) {
         break missingId;
       }
 
       id = R.id.coin_drop;
-      ImageView coinDrop = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView coinDrop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinDrop == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class FragmentSiteEntryApprovalBinding {
       // This id is read from com.gendatech.lanrivex.R, not the module's R, so the layout must use the
       // id from that set.
       id = com.gendatech.lanrivex.R.id.entry_date;
-      TextView entryDate = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView entryDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (entryDate == null) {
         break missingId;
       }
 
       id = R.id.thank_you;
-      TextView thankYou = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView thankYou = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thankYou == null) {
         break missingId;
       }
 
       id = R.id.thank_you_description;
-      TextView thankYouDescription = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView thankYouDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thankYouDescription == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import co.lanrivex.trackingcore.R;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.chip.ChipGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_siteye, resolved once in bind() into non-null fields.
@@ -99,46 +99,46 @@ public final class FragmentSiteyeBinding {
       id = R.id.active_filters;
       // The cast assumes the layout declares this id on a ChipGroup; any other view type throws
       // ClassCastException rather than reporting a missing view.
-      ChipGroup activeFilters = (ChipGroup) ViewFinder.findChildById(rootView, id);
+      ChipGroup activeFilters = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (activeFilters == null) {
         break missingId;
       }
 
       id = R.id.active_filters_scroller;
       HorizontalScrollView activeFiltersScroller =
-          (HorizontalScrollView) ViewFinder.findChildById(rootView, id);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (activeFiltersScroller == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.siteye_filter;
-      ImageButton siteyeFilter = (ImageButton) ViewFinder.findChildById(rootView, id);
+      ImageButton siteyeFilter = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (siteyeFilter == null) {
         break missingId;
       }
 
       id = R.id.siteye_recycler;
-      RecyclerView siteyeRecycler = (RecyclerView) ViewFinder.findChildById(rootView, id);
+      RecyclerView siteyeRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (siteyeRecycler == null) {
         break missingId;
       }
 
       id = R.id.toggle_group;
       MaterialButtonToggleGroup toggleGroup =
-          (MaterialButtonToggleGroup) ViewFinder.findChildById(rootView, id);
+          (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (toggleGroup == null) {
         break missingId;
       }
 
       id = R.id.toggle_group_scroller;
       HorizontalScrollView toggleGroupScroller =
-          (HorizontalScrollView) ViewFinder.findChildById(rootView, id);
+          (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (toggleGroupScroller == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.lanrivex.trackingcore.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_siteye_filters, found once in bind() and kept as non-null fields.
@@ -78,7 +78,7 @@ public final class FragmentSiteyeFiltersBinding {
     int id;
     missingId: {
       id = R.id.apply_filters;
-      TextView applyFilters = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView applyFilters = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyFilters == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class FragmentSiteyeFiltersBinding {
       // The cast requires this id to sit on a LinearLayout; a different view type throws
       // ClassCastException instead of the missing-view error.
       LinearLayout disciplineFilterChipGroupsWrapper =
-          (LinearLayout) ViewFinder.findChildById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (disciplineFilterChipGroupsWrapper == null) {
         break missingId;
       }
 
       id = R.id.done_filters;
-      TextView doneFilters = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView doneFilters = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doneFilters == null) {
         break missingId;
       }
 
       id = R.id.rest_filters;
-      TextView restFilters = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView restFilters = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (restFilters == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import co.lanrivex.trackingcore.R;
 import co.lanrivex.trackingcore.widgets.RewardLineView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 27 views of fragment_starbucks; all are required, so removing any from the layout
@@ -181,19 +181,19 @@ public final class FragmentStarbucksBinding {
     int id;
     missingId: {
       id = R.id.bottom_coin_image;
-      ImageView bottomCoinImage = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView bottomCoinImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomCoinImage == null) {
         break missingId;
       }
 
       id = R.id.bottom_conditions;
-      TextView bottomConditions = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView bottomConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomConditions == null) {
         break missingId;
       }
 
       id = R.id.checkin_group;
-      ConstraintLayout checkinGroup = (ConstraintLayout) ViewFinder.findChildById(rootView, id);
+      ConstraintLayout checkinGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkinGroup == null) {
         break missingId;
       }
@@ -201,25 +201,25 @@ public final class FragmentStarbucksBinding {
       // This id and close, coins_amount, redeem, reward and starbucks_title come from
       // com.gendatech.lanrivex.R, so the layout must use ids from that set for them.
       id = com.gendatech.lanrivex.R.id.checkout_group;
-      ConstraintLayout checkoutGroup = (ConstraintLayout) ViewFinder.findChildById(rootView, id);
+      ConstraintLayout checkoutGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkoutGroup == null) {
         break missingId;
       }
 
       id = com.gendatech.lanrivex.R.id.close;
-      ImageView close = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.cofee_image;
-      ImageView cofeeImage = (ImageView) ViewFinder.findChildById(rootView, id);
+      ImageView cofeeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cofeeImage == null) {
         break missingId;
       }
 
       id = com.gendatech.lanrivex.R.id.coins_amount;
-      TextView coinsAmount = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView coinsAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinsAmount == null) {
         break missingId;
       }
@@ -227,61 +227,61 @@ public final class FragmentStarbucksBinding {
       id = R.id.content_end;
       // Guidelines are views too, so a guideline dropped from the layout fails binding like any
       // visible widget.
-      Guideline contentEnd = (Guideline) ViewFinder.findChildById(rootView, id);
+      Guideline contentEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (contentEnd == null) {
         break missingId;
       }
 
       id = R.id.content_start;
-      Guideline contentStart = (Guideline) ViewFinder.findChildById(rootView, id);
+      Guideline contentStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (contentStart == null) {
         break missingId;
       }
 
       id = R.id.equal;
-      TextView equal = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView equal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (equal == null) {
         break missingId;
       }
 
       id = R.id.equal2;
-      TextView equal2 = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView equal2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (equal2 == null) {
         break missingId;
       }
 
       id = R.id.lanrivex_coins;
-      TextView lanrivexCoins = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView lanrivexCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lanrivexCoins == null) {
         break missingId;
       }
 
       id = R.id.indented_content_end;
-      Guideline indentedContentEnd = (Guideline) ViewFinder.findChildById(rootView, id);
+      Guideline indentedContentEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (indentedContentEnd == null) {
         break missingId;
       }
 
       id = R.id.indented_content_start;
-      Guideline indentedContentStart = (Guideline) ViewFinder.findChildById(rootView, id);
+      Guideline indentedContentStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (indentedContentStart == null) {
         break missingId;
       }
 
       id = com.gendatech.lanrivex.R.id.redeem;
-      TextView redeem = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView redeem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redeem == null) {
         break missingId;
       }
 
       id = com.gendatech.lanrivex.R.id.reward;
-      TextView reward = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView reward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reward == null) {
         break missingId;
       }
 
       id = R.id.reward2;
-      TextView reward2 = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView reward2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reward2 == null) {
         break missingId;
       }
@@ -289,62 +289,62 @@ public final class FragmentStarbucksBinding {
       id = R.id.reward_line1;
       // The cast requires these three entries to be RewardLineView; a plain view with the same id
       // throws ClassCastException.
-      RewardLineView rewardLine1 = (RewardLineView) ViewFinder.findChildById(rootView, id);
+      RewardLineView rewardLine1 = (RewardLineView) ViewBindings.findChildViewById(rootView, id);
       if (rewardLine1 == null) {
         break missingId;
       }
 
       id = R.id.reward_line2;
-      RewardLineView rewardLine2 = (RewardLineView) ViewFinder.findChildById(rootView, id);
+      RewardLineView rewardLine2 = (RewardLineView) ViewBindings.findChildViewById(rootView, id);
       if (rewardLine2 == null) {
         break missingId;
       }
 
       id = R.id.reward_line3;
-      RewardLineView rewardLine3 = (RewardLineView) ViewFinder.findChildById(rootView, id);
+      RewardLineView rewardLine3 = (RewardLineView) ViewBindings.findChildViewById(rootView, id);
       if (rewardLine3 == null) {
         break missingId;
       }
 
       id = R.id.rewards_table_header;
-      TextView rewardsTableHeader = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView rewardsTableHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsTableHeader == null) {
         break missingId;
       }
 
       id = R.id.sign_text;
-      TextView signText = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView signText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signText == null) {
         break missingId;
       }
 
       id = R.id.sign_text2;
-      TextView signText2 = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView signText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signText2 == null) {
         break missingId;
       }
 
       id = com.gendatech.lanrivex.R.id.starbucks_title;
-      TextView starbucksTitle = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView starbucksTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (starbucksTitle == null) {
         break missingId;
       }
 
       id = R.id.title_comment;
-      TextView titleComment = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView titleComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleComment == null) {
         break missingId;
       }
 
       id = R.id.tldr_container;
       // Kept as a plain View, so any view type may carry this id without a cast failing.
-      View tldrContainer = ViewFinder.findChildById(rootView, id);
+      View tldrContainer = ViewBindings.findChildViewById(rootView, id);
       if (tldrContainer == null) {
         break missingId;
       }
 
       id = R.id.your_coins;
-      TextView yourCoins = (TextView) ViewFinder.findChildById(rootView, id);
+      TextView yourCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourCoins == null) {
         break missingId;
       }

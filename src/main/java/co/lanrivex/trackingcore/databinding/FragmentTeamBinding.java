@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gendatech.lanrivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single required view of fragment_team; ids come from com.gendatech.lanrivex.R while the
@@ -62,7 +62,7 @@ public final class FragmentTeamBinding {
     int id;
     missingId: {
       id = R.id.team_recycler;
-      RecyclerView teamRecycler = (RecyclerView) ViewFinder.findChildById(rootView, id);
+      RecyclerView teamRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (teamRecycler == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gendatech.lanrivex.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_user_details; the layout comes from the module's R but the view ids
@@ -78,7 +78,7 @@ public final class FragmentUserDetailsBinding {
     int id;
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class FragmentUserDetailsBinding {
       id = R.id.sign_up;
       // The cast requires a Button here; another view type with this id throws ClassCastException,
       // not the missing-view error.
-      Button signUp = (Button) ViewFinder.findChildById(rootView, id);
+      Button signUp = (Button) ViewBindings.findChildViewById(rootView, id);
       if (signUp == null) {
         break missingId;
       }
 
       id = R.id.sms_invite;
-      Button smsInvite = (Button) ViewFinder.findChildById(rootView, id);
+      Button smsInvite = (Button) ViewBindings.findChildViewById(rootView, id);
       if (smsInvite == null) {
         break missingId;
       }
 
       id = R.id.user_info_recycler;
-      RecyclerView userInfoRecycler = (RecyclerView) ViewFinder.findChildById(rootView, id);
+      RecyclerView userInfoRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userInfoRecycler == null) {
         break missingId;
       }

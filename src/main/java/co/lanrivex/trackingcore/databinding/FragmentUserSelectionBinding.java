@@ -14,7 +14,7 @@ import co.lanrivex.trackingcore.R;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the user-selection layout. It holds the root and the two views that are looked
@@ -67,13 +67,13 @@ public final class FragmentUserSelectionBinding implements ViewBinding {
     // then reports the first view that was not found.
     missingId: {
       id = R.id.filter_input_layout;
-      TextInputLayout filterInputLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout filterInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterInputLayout == null) {
         break missingId;
       }
 
       id = R.id.users_recylcer;
-      RecyclerView usersRecylcer = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView usersRecylcer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (usersRecylcer == null) {
         break missingId;
       }

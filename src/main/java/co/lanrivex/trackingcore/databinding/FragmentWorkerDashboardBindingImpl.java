@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.lanrivex.trackingcore.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means possibleSite changed, 0x2 means isCheckInDisabled changed, and 0x4 means
@@ -265,7 +265,7 @@ public class FragmentWorkerDashboardBindingImpl extends FragmentWorkerDashboardB
         if ((dirtyFlags & 0x5L) != 0) {
             // The text is written only when the site bits are dirty, so a change to the check-in
             // flag alone leaves the text untouched.
-            TextBindingAdapter.setText(this.firstSiteNameTv, siteName);
+            TextViewBindingAdapter.setText(this.firstSiteNameTv, siteName);
             this.firstSiteNameTv.setVisibility(siteNameVisibility);
             this.possibleSitesRadioGroup.setVisibility(radioGroupVisibility);
         }

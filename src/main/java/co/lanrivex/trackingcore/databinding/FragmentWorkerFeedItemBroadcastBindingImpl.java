@@ -121,7 +121,7 @@ public class FragmentWorkerFeedItemBroadcastBindingImpl extends FragmentWorkerFe
         co.lanrivex.trackingcore.model.FeedItem feedItem = mFeedItem;
         java.lang.String feedItemTitle = null;
         java.lang.String msgAuthorAndroidStringsSentByFeedItemSenderName = null;
-        timestamps.ServerTimestamp feedItemServerTimestamp = null;
+        com.google.firebase.Timestamp feedItemServerTimestamp = null;
         java.lang.String feedItemBody = null;
         java.lang.String feedItemSenderName = null;
         java.lang.String msgTimeCoLanrivexTrackingcoreUtilsLanrivexTextUtilsFormatDateForFeedDisplayFeedItemServerTimestamp = null;

@@ -139,7 +139,7 @@ public class ItemFeedBindingImpl extends ItemFeedBinding  {
         co.lanrivex.trackingcore.model.FeedItemType type = null;
         java.lang.String line4Text = null;
         java.lang.String line2Text = null;
-        datetime.Timestamp serverTimestamp = null;
+        com.google.firebase.Timestamp serverTimestamp = null;
         boolean getTypeEqualsBROADCAST = false;
         java.lang.String line1Text = null;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.gendatech.lanrivex.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the team member card layout; every field is set once in bind and never null.
@@ -75,25 +75,25 @@ public final class ItemTeamMemberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.member_contractor;
-      TextView memberContractor = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView memberContractor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberContractor == null) {
         break missingId;
       }
 
       id = R.id.member_dicipline_icon;
-      ImageView memberDiciplineIcon = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView memberDiciplineIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (memberDiciplineIcon == null) {
         break missingId;
       }
 
       id = R.id.member_info_line;
-      TextView memberInfoLine = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView memberInfoLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberInfoLine == null) {
         break missingId;
       }
 
       id = R.id.member_name;
-      TextView memberName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }

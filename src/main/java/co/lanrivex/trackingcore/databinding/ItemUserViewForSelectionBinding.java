@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.gendatech.lanrivex.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the user row shown for selection; fields are set once in bind and never null.
@@ -69,19 +69,19 @@ public final class ItemUserViewForSelectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.user_info_line1;
-      TextView userInfoLine1 = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView userInfoLine1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userInfoLine1 == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_trade_icon;
-      ImageView userTradeIcon = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView userTradeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userTradeIcon == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.gendatech.lanrivex.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the manager's user row, including the call button, which is a TextView.
@@ -76,25 +76,25 @@ public final class ItemsUserViewForManagerBinding implements ViewBinding {
       // btn_call is looked up first, so when several children are missing the error names it ahead
       // of the rest.
       id = R.id.btn_call;
-      TextView btnCall = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView btnCall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
       id = R.id.user_info_line1;
-      TextView userInfoLine1 = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView userInfoLine1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userInfoLine1 == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.user_trade_icon;
-      ImageView userTradeIcon = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView userTradeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userTradeIcon == null) {
         break missingId;
       }

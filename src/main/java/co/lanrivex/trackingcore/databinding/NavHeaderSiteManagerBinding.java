@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.gendatech.lanrivex.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the site manager navigation header: profile image and site name.
@@ -64,13 +64,13 @@ public final class NavHeaderSiteManagerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.nav_header_profile;
-      ImageView navHeaderProfile = (ImageView) ChildViewFinder.findChildView(rootView, id);
+      ImageView navHeaderProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navHeaderProfile == null) {
         break missingId;
       }
 
       id = R.id.nav_header_site_name;
-      TextView navHeaderSiteName = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView navHeaderSiteName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (navHeaderSiteName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import co.lanrivex.trackingcore.R;
 
-import viewutil.ChildViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds player control views that sit directly in a parent the caller supplies, so the root is
@@ -111,62 +111,62 @@ public final class SafetyCustomPlayerControlsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.exo_basic_controls;
-      LinearLayout exoBasicControls = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout exoBasicControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoBasicControls == null) {
         break missingId;
       }
 
       id = R.id.exo_bottom_bar;
-      FrameLayout exoBottomBar = (FrameLayout) ChildViewFinder.findChildView(rootView, id);
+      FrameLayout exoBottomBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoBottomBar == null) {
         break missingId;
       }
 
       id = R.id.exo_center_controls;
-      LinearLayout exoCenterControls = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout exoCenterControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoCenterControls == null) {
         break missingId;
       }
 
       id = R.id.exo_controls_background;
       // No cast is made for plain View children, so any view type with this id is accepted.
-      View exoControlsBackground = ChildViewFinder.findChildView(rootView, id);
+      View exoControlsBackground = ViewBindings.findChildViewById(rootView, id);
       if (exoControlsBackground == null) {
         break missingId;
       }
 
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_fullscreen;
-      ImageButton exoFullscreen = (ImageButton) ChildViewFinder.findChildView(rootView, id);
+      ImageButton exoFullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreen == null) {
         break missingId;
       }
 
       id = R.id.exo_minimal_controls;
-      LinearLayout exoMinimalControls = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout exoMinimalControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoMinimalControls == null) {
         break missingId;
       }
 
       id = R.id.exo_minimal_fullscreen;
-      ImageButton exoMinimalFullscreen = (ImageButton) ChildViewFinder.findChildView(rootView, id);
+      ImageButton exoMinimalFullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoMinimalFullscreen == null) {
         break missingId;
       }
 
       id = R.id.exo_play_pause;
-      ImageButton exoPlayPause = (ImageButton) ChildViewFinder.findChildView(rootView, id);
+      ImageButton exoPlayPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) ChildViewFinder.findChildView(rootView, id);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
@@ -174,13 +174,13 @@ public final class SafetyCustomPlayerControlsBinding implements ViewBinding {
       id = R.id.exo_progress_placeholder;
       // Like the controls background, the progress placeholder is kept as a plain View of any
       // type.
-      View exoProgressPlaceholder = ChildViewFinder.findChildView(rootView, id);
+      View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoProgressPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.exo_time;
-      LinearLayout exoTime = (LinearLayout) ChildViewFinder.findChildView(rootView, id);
+      LinearLayout exoTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoTime == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import co.lanrivex.trackingcore.R;
 
@@ -81,7 +81,7 @@ public abstract class SafetyOrientationBottomBinding extends ViewDataBinding {
   public static SafetyOrientationBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // defaultComponent is unused; the call passes null as the component.
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -96,7 +96,7 @@ public abstract class SafetyOrientationBottomBinding extends ViewDataBinding {
 
   @NonNull
   public static SafetyOrientationBottomBinding inflate(@NonNull LayoutInflater inflater) {
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -113,7 +113,7 @@ public abstract class SafetyOrientationBottomBinding extends ViewDataBinding {
    */
   @Nullable
   public static SafetyOrientationBottomBinding bind(@NonNull View view) {
-    d_2 defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.lanrivex.trackingcore.R;
 
-import adapters.TextBindingAdapter;
-import text.TextFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Generated data binding for the orientation bottom layout; mDirtyFlags bits select which views to
@@ -147,7 +146,7 @@ public class SafetyOrientationBottomBindingImpl extends SafetyOrientationBottomB
                 androidxDatabindingViewDataBindingSafeUnboxScreenNumber = androidx.databinding.ViewDataBinding.safeUnbox(screenNumber);
                 // A null screen number is concatenated as the text null, for example "Step null",
                 // while the progress shows 0.
-                screenNumberStringFormat5 = TextFormatter.format("Step "+(screenNumber), "/5");
+                screenNumberStringFormat5 = "Step " + (screenNumber) + "/5";
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 java_lang_Boolean_isNextButtonEnable = androidx.databinding.ViewDataBinding.safeUnbox(isNextButtonEnable);
@@ -176,7 +175,7 @@ public class SafetyOrientationBottomBindingImpl extends SafetyOrientationBottomB
             this.nextBtn.setClickable(java_lang_Boolean_isNextButtonEnable);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.progressTv, screenNumberStringFormat5);
+            TextViewBindingAdapter.setText(this.progressTv, screenNumberStringFormat5);
             this.safetyProgressBar.setProgress(androidxDatabindingViewDataBindingSafeUnboxScreenNumber);
         }
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.lanrivex.trackingcore.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for view_hoist_car_status_box; every child listed here is required, and bind fails
@@ -82,37 +82,37 @@ public final class ViewHoistCarStatusBoxBinding {
     // Any break jumps past the return to the throw, so success requires all six views.
     missingId: {
       id = R.id.arrow_down;
-      ImageView arrowDown = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDown == null) {
         break missingId;
       }
 
       id = R.id.arrow_up;
-      ImageView arrowUp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowUp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowUp == null) {
         break missingId;
       }
 
       id = R.id.break_sign;
-      ImageView breakSign = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView breakSign = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (breakSign == null) {
         break missingId;
       }
 
       id = R.id.digit_box;
-      ImageView digitBox = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView digitBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (digitBox == null) {
         break missingId;
       }
 
       id = R.id.digits;
-      TextView digits = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView digits = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digits == null) {
         break missingId;
       }
 
       id = R.id.hoist_pillar;
-      ImageView hoistPillar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView hoistPillar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hoistPillar == null) {
         break missingId;
       }

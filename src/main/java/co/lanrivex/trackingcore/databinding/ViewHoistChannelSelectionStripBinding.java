@@ -12,7 +12,7 @@ import co.lanrivex.trackingcore.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for view_hoist_channel_selection_strip; the three buttons and corder are all
@@ -75,26 +75,26 @@ public final class ViewHoistChannelSelectionStripBinding {
     // reported.
     missingId: {
       id = R.id.button1;
-      MaterialButton button1 = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = R.id.button2;
-      MaterialButton button2 = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.button3;
-      MaterialButton button3 = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton button3 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
       id = R.id.corder;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View corder = ViewFinder.findChildViewById(rootView, id);
+      View corder = ViewBindings.findChildViewById(rootView, id);
       if (corder == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import co.lanrivex.trackingcore.R;
 import co.lanrivex.trackingcore.widgets.LanrivexHoistCarLevelView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for view_hoist_status_strip: three car level views, a background and two title
@@ -87,37 +87,37 @@ public final class ViewHoistStatusStripBinding {
       id = R.id.hoist_status_car1;
       // The cast requires the view with this id to be a LanrivexHoistCarLevelView, or a
       // ClassCastException is thrown.
-      LanrivexHoistCarLevelView hoistStatusCar1 = (LanrivexHoistCarLevelView) ViewFinder.findChildViewById(rootView, id);
+      LanrivexHoistCarLevelView hoistStatusCar1 = (LanrivexHoistCarLevelView) ViewBindings.findChildViewById(rootView, id);
       if (hoistStatusCar1 == null) {
         break missingId;
       }
 
       id = R.id.hoist_status_car2;
-      LanrivexHoistCarLevelView hoistStatusCar2 = (LanrivexHoistCarLevelView) ViewFinder.findChildViewById(rootView, id);
+      LanrivexHoistCarLevelView hoistStatusCar2 = (LanrivexHoistCarLevelView) ViewBindings.findChildViewById(rootView, id);
       if (hoistStatusCar2 == null) {
         break missingId;
       }
 
       id = R.id.hoist_status_car3;
-      LanrivexHoistCarLevelView hoistStatusCar3 = (LanrivexHoistCarLevelView) ViewFinder.findChildViewById(rootView, id);
+      LanrivexHoistCarLevelView hoistStatusCar3 = (LanrivexHoistCarLevelView) ViewBindings.findChildViewById(rootView, id);
       if (hoistStatusCar3 == null) {
         break missingId;
       }
 
       id = R.id.strip_bg;
-      ImageView stripBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView stripBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stripBg == null) {
         break missingId;
       }
 
       id = R.id.title_line1;
-      TextView titleLine1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleLine1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLine1 == null) {
         break missingId;
       }
 
       id = R.id.title_line2;
-      TextView titleLine2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleLine2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLine2 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.gendatech.lanrivex.R;
 import com.michaelmuenzer.android.scrollablennumberpicker.ScrollableNumberPicker;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -60,19 +60,19 @@ public final class ViewNumberAdjustBinding {
       // Ids here come from com.gendatech.lanrivex.R while the layout comes from trackingcore's R;
       // both must resolve to the same ids.
       id = R.id.number_picker;
-      ScrollableNumberPicker numberPicker = (ScrollableNumberPicker) ViewFinder.findChildViewById(rootView, id);
+      ScrollableNumberPicker numberPicker = (ScrollableNumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (numberPicker == null) {
         break missingId;
       }
 
       id = R.id.postfix;
-      TextView postfix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView postfix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postfix == null) {
         break missingId;
       }
 
       id = R.id.prefix;
-      TextView prefix = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView prefix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (prefix == null) {
         break missingId;
       }

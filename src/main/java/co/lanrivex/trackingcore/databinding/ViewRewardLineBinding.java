@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gendatech.lanrivex.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for view_reward_line; coins, equal, flow and reward are all required.
@@ -72,13 +72,13 @@ public final class ViewRewardLineBinding {
       // Ids come from two R classes: coins and reward from com.gendatech.lanrivex, equal and flow
       // from trackingcore.
       id = R.id.coins;
-      TextView coins = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView coins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coins == null) {
         break missingId;
       }
 
       id = co.lanrivex.trackingcore.R.id.equal;
-      TextView equal = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView equal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (equal == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class ViewRewardLineBinding {
       id = co.lanrivex.trackingcore.R.id.flow;
       // Flow is a ConstraintLayout helper, but it still needs a view id and is looked up like a
       // child.
-      Flow flow = (Flow) ViewFinder.findChildViewById(rootView, id);
+      Flow flow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }
 
       id = R.id.reward;
-      TextView reward = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView reward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reward == null) {
         break missingId;
       }

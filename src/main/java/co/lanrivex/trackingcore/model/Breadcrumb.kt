@@ -8,6 +8,10 @@ import com.google.firebase.firestore.ServerTimestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import co.lanrivex.trackingcore.App
+import co.lanrivex.trackingcore.PersistentData
+import com.google.firebase.Timestamp as e_2
+import com.google.firebase.firestore.GeoPoint as k_2
 
 // Breadcrumb is the foundational data structure for trace points
 @Serializable()
@@ -95,3 +99,111 @@ data class Breadcrumb(
     @ServerTimestamp
     var serverTimestamp: Timestamp? = null
 )
+
+/**
+ * Every call advances the persisted lifetime breadcrumb count. Unnamed arguments bind by position,
+ * so reordering Breadcrumb's constructor parameters silently shifts them.
+ */
+fun beaconDataToBreadcrumb(
+    beaconData: BeaconData,
+    triggerReason: String,
+    indx: Int,
+    customActivity: String?
+) = Breadcrumb(
+    timestamp = e_2.now(),
+    null,
+    internalNum = indx,
+    triggerReason = triggerReason,
+    site = App.get().myuser.currentSite,
+    currentSiteDisplayName = App.get().userSite.displayName,
+    contactorName = App.get().myuser.contractorName,
+    vendorId = App.get().myuser.vendorId,
+    userId = App.get().myuser.id,
+    userName = App.get().myuser.name,
+    trade = App.get().myuser.trade,
+    userType = App.get().myuser.userType,
+    beaconName = beaconData.name,
+    beaconId = beaconData.address,
+    beaconData.tags,
+    levelIdx = beaconData.levelIndex,
+    levelName = beaconData.levelName,
+    buildingId = beaconData.buildingId,
+    apartemntName = beaconData.apartmentName,
+    null,
+    null,
+    null,
+    null,
+    null,
+    null,
+    null,
+    0.0F,
+    null,
+    isUserCheckedIn = App.get().myuser.isCheckedIn,
+    appState = App.get().appState,
+    zone = customActivity,
+    breadcrumbPersistentCount = PersistentData.getAndIncreaseBreadcrumbLifeTimeCount(),
+)
+
+/**
+ * Codes 0, 1 and 2 have names; null gives "UNKNOWN" and any other code takes the else branch.
+ */
+fun Breadcrumb.getAppState() = when (this.appState) {
+    0 -> "Active"
+    1 -> "Inactive"
+    2 -> "Background"
+    null -> "UNKNOWN"
+    else -> "WTF?"
+}
+
+/**
+ * The first timestamp is always the current time; the optional one fills the second slot. This
+ * also advances the lifetime count.
+ */
+fun getEmptyBreadcrumb(
+    triggerReason: String,
+    index: Int,
+    timestamp: e_2? = null,
+    lat: Double? = null,
+    lon: Double? = null,
+) = Breadcrumb(
+    timestamp = e_2.now(),
+    timestamp,
+    internalNum = index,
+    triggerReason = triggerReason,
+    site = App.get().currentSiteName,
+    currentSiteDisplayName = App.get().userSite.displayName,
+    contactorName = App.get().myuser.contractorName,
+    vendorId = App.get().myuser.vendorId,
+    userId = App.get().myuser.id,
+    userName = App.get().myuser.name,
+    trade = App.get().myuser.trade,
+    userType = App.get().myuser.userType,
+    null,
+    null,
+    mutableListOf(),
+    null,
+    null,
+    buildingId = "default",
+    null,
+    displayLat = lat,
+    displayLon = lon,
+    null,
+    null,
+    null,
+    null,
+    null,
+    0.0F,
+    null,
+    isUserCheckedIn = App.get().myuser.isCheckedIn,
+    appState = App.get().appState,
+    null,
+    breadcrumbPersistentCount = PersistentData.getAndIncreaseBreadcrumbLifeTimeCount(),
+    null,
+    extraData = BreadcrumbExtraData()
+)
+
+/**
+ * Throws NullPointerException when lat or lon is null.
+ */
+fun LocationInfo.toGeoPoint() =
+    k_2(lat!!, lon!!)

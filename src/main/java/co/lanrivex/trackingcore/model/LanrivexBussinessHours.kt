@@ -2,7 +2,7 @@ package co.lanrivex.trackingcore.model
 
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import schedule.BusinessHours
+import com.bashizip.bhlib.BusinessHours
 
 /**
  * Null by default, so an encoded value that omits hours still decodes; a missing contextual

@@ -1,3 +1,5 @@
+@file:JvmName("SafetyConfigKt")
+
 package co.lanrivex.trackingcore.model
 
 import co.lanrivex.trackingcore.App

@@ -45,3 +45,28 @@ data class Site(
         return this.displayName
     }
 }
+
+fun Site.isSingleBuilding(): Boolean = buildings.orEmpty().size <= 1
+
+/** The site's first building; a site with one building has only that one. */
+fun Site.getSingleBuilding(): Building = buildings!!.values.first()
+
+fun Site.getHoistChannels(): List<ElevatorChannel>? = getSingleBuilding().hoistChannels
+
+private fun Site.isFeatureEnabled(feature: String): Boolean = excludedFeatures?.contains(feature) != true
+
+fun Site.isFeatureEnabledHoist() = isFeatureEnabled("HOIST")
+
+fun Site.isFeatureEnabledMaterials() = isFeatureEnabled("MATERIAL")
+
+fun Site.isFeatureEnabledRoadblock() = isFeatureEnabled("ROADBLOCK")
+
+fun Site.isFeatureEnabledSafety() = isFeatureEnabled("SAFETY")
+
+/** The orientation material in the device's language, English when there is none in it. */
+fun Site.getSaetyOrientationDataForUser(): SafetyOrientationSingleLocaleData? =
+    if (java.util.Locale.getDefault().language == "es") safetyOrientation?.es ?: safetyOrientation?.en else safetyOrientation?.en
+
+fun isShowStarbuucksScreens(site: Site?): Boolean = site?.gameficationConfig != null
+
+fun Site.showAndresCovidStatment(): Boolean = covidStatmentConfig == 1

@@ -226,7 +226,7 @@ class OnGoingTrackingService : Service() {
 
                 }
             }
-        } else if (PersistentData.BackgroundTrackingEnabled) {
+        } else if (PersistentData.backgroundTrackingEnabled) {
             if (intent != null && intent.hasExtra(KEY_INTENT_START_REASON)) {
                 val reason = intent.getStringExtra(KEY_INTENT_START_REASON)
                 Logger.d("onStartCommand() reason=$reason ")
@@ -285,7 +285,7 @@ class OnGoingTrackingService : Service() {
         // already elapsed.
         if (Tracker.isRunning()) {
             Logger.d("Skipping tick there is currently a tick in progrees")
-        } else if (Date().time - lastScna.time > (PersistentData.SleepDurationBetweenScansSeconds * 1000 * 0.9)) {
+        } else if (Date().time - lastScna.time > (PersistentData.sleepDurationBetweenScansSeconds * 1000 * 0.9)) {
             Tracker.tick(application = this, filterReason = TriggerReasons.ONGOING_SERVICE)
         }
         else{
@@ -303,7 +303,7 @@ class OnGoingTrackingService : Service() {
         } else {
             // This is in milliseconds. With a 300 second interval, the next wakeup lands 300000 ms
             // from now.
-            val intervalMillis = PersistentData.SleepDurationBetweenScansSeconds * 1000
+            val intervalMillis = PersistentData.sleepDurationBetweenScansSeconds * 1000
 
             val nextWakeupTime = System.currentTimeMillis() + intervalMillis
             Logger.d("pushlishWatchDogIntent()   setting next wakeup to ${Utils.timestampMillisToString(nextWakeupTime)}")
@@ -355,7 +355,7 @@ class OnGoingTrackingService : Service() {
             // The running flag is set only when beacon data exists. Without it, the service asks
             // to be stopped and startObserving can start it again later.
             OnGoingTrackingService.isServiceRunning = true
-            if (PersistentData.BackgroundTrackingEnabled) {
+            if (PersistentData.backgroundTrackingEnabled) {
                 performTickIfTime()
             }
         }else{

@@ -250,7 +250,7 @@ object EstimoteTracker : TrackerWrapper {
         // The event and lastScanData update before the commit finishes, so listeners can see a
         // breadcrumb whose write later fails.
         EventBus.getDefault().post(NewBreadcrumbComputed(breadcrumb, PersistentData.lastData))
-        PersistentData.lastScanData = breadcrumb
+        PersistentData.lastData = breadcrumb
         val task = batch.commit()
         task.addOnSuccessListener {
             Logger.d("Succefuly written scan num ${breadcrumb.internalNum}")

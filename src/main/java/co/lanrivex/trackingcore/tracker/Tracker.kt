@@ -282,7 +282,7 @@ object Tracker {
         // The hoist UUID filter is added only for a checked-in user on a site with the hoist
         // feature. Otherwise hoistsResults can only come from devices matched by the address
         // filters.
-        if (App.get().myuser.isCheckedIn && isFeatureEnabledHoist(App.get().userSite)) {
+        if (App.get().myuser.isCheckedIn && App.get().userSite.isFeatureEnabledHoist()) {
             Logger.d("Site has hoists. adding UUID filter")
             val filter = ScanFilter.Builder()
                 .setServiceUuid(App.get().hoistServiceUuid)
@@ -567,7 +567,7 @@ object Tracker {
                     PersistentData.clearWrongSite()
                 }
 
-                PersistentData.lastScanData = breadcrumb
+                PersistentData.lastData = breadcrumb
 
 
             }
@@ -620,7 +620,7 @@ object Tracker {
                     address = it.device.address,
                     deviceName = storedBeacon?.name,
                     tickSiteId = App.get().currentSiteName,
-                    tickUserId = App.get().currentUserId,
+                    tickUserId = App.get().userId,
                     rssi = it.rssi.toDouble(),
                     data = beaconInfo,
                     timestamp = Timestamp(Date(realMilis)),
@@ -642,7 +642,7 @@ object Tracker {
                    val hoist = HoistBreadcrumb(
                         name = it.value.device.name,
                         tickSiteId = App.get().currentSiteName,
-                        tickUserId = App.get().currentUserId,
+                        tickUserId = App.get().userId,
                         rssi = it.value.rssi.toDouble(),
                         location = null,
                         levelIdx = breadcrumb.levelIdx,
@@ -746,7 +746,7 @@ object Tracker {
 
 
 
-                EventBus.getDefault().post(NewBreadcrumbComputed(breadcrumb, PersistentData.getLastData()))
+                EventBus.getDefault().post(NewBreadcrumbComputed(breadcrumb, PersistentData.lastData))
                 // scanNumer is incremented before the commit completes, so the success log shows
                 // the next number rather than the one just written.
                 scanNumer++

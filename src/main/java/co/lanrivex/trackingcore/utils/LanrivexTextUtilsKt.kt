@@ -1,3 +1,5 @@
+@file:JvmName("LanrivexTextUtilsKt")
+
 package co.lanrivex.trackingcore.utils
 
 import android.content.Context

@@ -38,8 +38,8 @@ import com.google.firebase.firestore.Query
 
 import com.google.firebase.Timestamp as DateTimestamp
 
-import descriptors.DescriptorKind
-import descriptors.primitiveDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 import java.net.URI
 import java.text.DateFormat
@@ -162,12 +162,12 @@ class Utils {
                 userTypesToFilter.add(UserType.LIFT_OPERATOR.typeName)
             } else if (myUser.getUserType() == UserType.FOREMAN) {
                 Logger.d("Filtering contractor:" + myUser.contractorName)
-                finalQuery = query.k("contractorName", myUser.contractorName)
+                finalQuery = query.whereEqualTo("contractorName", myUser.contractorName)
             }
 
             // Applied on every path, so site and user-type limits hold for all callers.
-            return finalQuery.m("userType", userTypesToFilter)
-                    .k("currentSite", siteId)
+            return finalQuery.whereIn("userType", userTypesToFilter)
+                    .whereEqualTo("currentSite", siteId)
         }
 
         fun getDateWithoutTimeUsingFormat(): Date? {
@@ -214,7 +214,7 @@ class Utils {
 
         object TimestampSerializer : KSerializer<DateTimestamp> {
             override val descriptor: SerialDescriptor
-                get() = primitiveDescriptor("Timesamp", DescriptorKind.TimestampKind)
+                get() = PrimitiveSerialDescriptor("Timesamp", PrimitiveKind.LONG)
 
             override fun deserialize(decoder: Decoder): DateTimestamp {
                 // Expects epoch milliseconds.
@@ -298,7 +298,7 @@ class Utils {
                 Logger.d("Current user sim country country $simCountryCode")
             }
 
-            return simCountryCode.toUpperCase(Locale.US) }
+            return simCountryCode.uppercase(Locale.US) }
 
         /**
          * Two nulls count as the same day; one null and one date do not.

@@ -9,7 +9,7 @@ import co.lanrivex.trackingcore.databinding.ViewHoistCarStatusBoxBinding
 import co.lanrivex.trackingcore.model.CarDislayStaus
 import co.lanrivex.trackingcore.model.HoistStatus
 import co.lanrivex.trackingcore.model.getLevelNameString
-import co.lanrivex.trackingcore.model.getUiStatus
+import co.lanrivex.trackingcore.model.uiStatus
 
 class LanrivexHoistCarLevelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     ConstraintLayout(context, attrs, defStyle) {
@@ -22,7 +22,7 @@ class LanrivexHoistCarLevelView @JvmOverloads constructor(context: Context, attr
 
         // Any UI status other than UP, DOWN or STILL leaves both arrows exactly as the previous
         // call set them.
-        when (carStatus.getUiStatus()) {
+        when (carStatus.uiStatus) {
 
             CarDislayStaus.UP -> {
                 binding.arrowUp.visibility = View.VISIBLE

@@ -10,7 +10,7 @@ import co.lanrivex.trackingcore.R
 
 import com.michaelmuenzer.android.scrollablennumberpicker.ScrollableNumberPicker
 
-import numberpicker.OnNumberPickedListener
+import com.michaelmuenzer.android.scrollablennumberpicker.ScrollableNumberPickerListener as OnNumberPickedListener
 
 /**
  * Wraps a number picker with optional prefix and postfix labels, forwarding each picked number to

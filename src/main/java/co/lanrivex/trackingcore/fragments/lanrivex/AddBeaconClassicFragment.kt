@@ -42,7 +42,7 @@ class AddBeaconClassicFragment : AddBeaconBaseFragment() {
     /**
      * With a single building there is no building menu, so that check starts out passed.
      */
-    private var isBuildingFine = isSingleBuilding(site)
+    private var isBuildingFine = site.isSingleBuilding()
     private var isLevelFine = false
     private var lastSelectedBuilding: Building? = null
     private var lastSelectedLevel: Level? = null
@@ -72,10 +72,10 @@ class AddBeaconClassicFragment : AddBeaconBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.isMoreThanOneBuilding = !isSingleBuilding(site)
-        if (isSingleBuilding(site)) {
-            lastSelectedBuilding = getSingleBuilding(site)
-            attachLevelsToMenu(getSingleBuilding(site))
+        binding.isMoreThanOneBuilding = !site.isSingleBuilding()
+        if (site.isSingleBuilding()) {
+            lastSelectedBuilding = site.getSingleBuilding()
+            attachLevelsToMenu(site.getSingleBuilding())
         } else {
             attachBuildingsToMenu()
         }
@@ -218,7 +218,7 @@ class AddBeaconClassicFragment : AddBeaconBaseFragment() {
     private fun onBeaconNameChanged(beaconName: String) {
         beaconData.name = beaconName
         // Comparison is exact and case-sensitive against every known beacon.
-        val something = App.get().getAllBeacons().firstOrNull {it.name == beaconName }
+        val something = App.get().allBeacons.firstOrNull {it.name == beaconName }
         if (something != null) {
             isBeaconNameFine = false
             Logger.d("Beacon name error")
@@ -235,8 +235,8 @@ class AddBeaconClassicFragment : AddBeaconBaseFragment() {
         binding.isSaveButtonEnabled = false
         // A default is assigned first. With several buildings it is replaced by a display-name
         // lookup, which gives null if the typed text matches no building.
-        beaconData.buildingId = getSingleBuilding(site).id
-        if (!isSingleBuilding(site)) {
+        beaconData.buildingId = site.getSingleBuilding().id
+        if (!site.isSingleBuilding()) {
             val buildingName = binding.chooseBuilding.text.toString()
             beaconData.buildingId =
                 site.buildings?.values?.toList()?.firstOrNull { it.displayName == buildingName }?.id

@@ -38,7 +38,7 @@ import com.skydoves.powermenu.OnMenuItemClickListener
 import com.skydoves.powermenu.PowerMenu
 import functions.CallableResult
 import functions.CloudFunctions
-import menu.MenuEntry
+import com.skydoves.powermenu.PowerMenuItem as MenuEntry
 
 class SettingsFragment : Fragment() , View.OnClickListener{
 
@@ -52,28 +52,28 @@ class SettingsFragment : Fragment() , View.OnClickListener{
     private fun initViews() {
         binding.tick.setOnClickListener(this)
 
-        binding.userTypeSpinner.text = "User type: "+ App.get().getMyuser().userType!!
+        binding.userTypeSpinner.text = "User type: "+ App.get().myuser.userType!!
         binding.userTypeSpinner.setOnClickListener {
 
 
-            val builder = PowerMenu.a_2(requireContext())
-            builder.x.add(MenuEntry(UserType.LANRIVEX.typeName, UserType.LANRIVEX))
-            builder.x.add(MenuEntry(UserType.SITE_MAMAGER.typeName, UserType.SITE_MAMAGER))
-            builder.x.add(MenuEntry(UserType.WORKER.typeName, UserType.WORKER))
-            builder.x.add(
+            val builder = PowerMenu.Builder(requireContext())
+            builder.powerMenuItems.add(MenuEntry(UserType.LANRIVEX.typeName, UserType.LANRIVEX))
+            builder.powerMenuItems.add(MenuEntry(UserType.SITE_MAMAGER.typeName, UserType.SITE_MAMAGER))
+            builder.powerMenuItems.add(MenuEntry(UserType.WORKER.typeName, UserType.WORKER))
+            builder.powerMenuItems.add(
                 MenuEntry(
                     UserType.LIFT_OPERATOR.typeName,
                     UserType.LIFT_OPERATOR
                 )
             )
-            builder.p = OnMenuItemClickListener<MenuEntry> { _, item ->
-                App.get().getMyuser().userType=item.title.toString()
+            builder.onMenuItemClickListener = OnMenuItemClickListener<MenuEntry> { _, item ->
+                App.get().myuser.userType=item.title.toString()
                 App.get().sendUserToDB()
                 binding.userTypeSpinner.setText(item.title)
-                powerMenu.c()
+                powerMenu.dismiss()
             }
-            powerMenu = PowerMenu(builder.a, builder)
-            powerMenu.i(binding.userTypeSpinner)
+            powerMenu = PowerMenu(builder.context, builder)
+            powerMenu.showAsDropDown(binding.userTypeSpinner)
 
 
         }
@@ -192,7 +192,7 @@ class SettingsFragment : Fragment() , View.OnClickListener{
             binding.lastScanInfo.setText(lastData.toString())
             binding.envFactor.setValue(beconsEnvironmentalFactor)
             binding.beaconPower.setValue(beconsMeasuredPower)
-            binding.nameTextfield.setText(App.get().getMyuser().name)
+            binding.nameTextfield.setText(App.get().myuser.name)
         }
 
     }
@@ -220,13 +220,13 @@ class SettingsFragment : Fragment() , View.OnClickListener{
     private fun updateUserName(s: String) {
 
 
-        if (!s.equals(App.get().getMyuser().name)) {
+        if (!s.equals(App.get().myuser.name)) {
             FirestoreProvider
                 .getCollection(FirestoreCollections.USERS)
-                .p(App.get().getUserId())
+                .p(App.get().userId)
                 .i("name", s)
                 .g {
-                    App.get().getMyuser().name = s
+                    App.get().myuser.name = s
                 }
 
 
@@ -289,10 +289,10 @@ class SettingsFragment : Fragment() , View.OnClickListener{
 
     private fun saveSiteHours(it: View) {
 
-        App.get().getFirestore()
+        App.get().firestore
             .b("sites")
-            .p(App.get().getCurrentSiteName())
-            .i("trackingHours", App.get().getMyuser().trackingHours)
+            .p(App.get().currentSiteName)
+            .i("trackingHours", App.get().myuser.trackingHours)
             .g { onHoursUpdated(it) }
 
 

@@ -37,7 +37,7 @@ import co.lanrivex.trackingcore.model.ElevatorRequest
 import co.lanrivex.trackingcore.model.ElevatorRequestStatus
 import co.lanrivex.trackingcore.model.HoistStatusMinimal
 import co.lanrivex.trackingcore.model.UserType
-import co.lanrivex.trackingcore.model.singleBuilding
+import co.lanrivex.trackingcore.model.getSingleBuilding
 import co.lanrivex.trackingcore.model.userType
 import co.lanrivex.trackingcore.utils.GraphicUtils
 import co.lanrivex.trackingcore.utils.Utils
@@ -213,7 +213,7 @@ import java.text.DateFormat
     private fun getLiftOperatorChannelAndCar() : Pair<String?, Car>?{
         // The last car operated by the current user wins
         var channelAndCar: Pair<String?, Car>? = null
-        site.singleBuilding.hoistChannels?.forEach { channel ->
+        site.getSingleBuilding().hoistChannels?.forEach { channel ->
             channel.cars?.forEach { car ->
                 if (user.id == car.activeOperatorUid) {
                     channelAndCar = Pair(channel.channelName, car)
@@ -417,12 +417,12 @@ import java.text.DateFormat
              .build()
          val data = AdvertiseData.Builder()
              .setIncludeDeviceName(true)
-             .addServiceUuid(App.get().getHoistServiceUuid())
+             .addServiceUuid(App.get().hoistServiceUuid)
              .addManufacturerData(65194, "Data".toByteArray(Charset.forName("UTF-8")))
          // Service data makes the advertisement packet larger. The retry below leaves it out.
          if (sendData) {
              data.addServiceData(
-                 App.get().getHoistServiceUuid(),
+                 App.get().hoistServiceUuid,
                  "Data".toByteArray(Charset.forName("UTF-8"))
              )
          }
@@ -515,7 +515,7 @@ import java.text.DateFormat
          Logger.d("Detected bluetooth name is ${myAdedaper.name}")
          // Status is written only for a car that this user operates and whose recorded deviceName
          // differs from this adapter's name.
-         site.singleBuilding.hoistChannels?.forEach { channel ->
+         site.getSingleBuilding().hoistChannels?.forEach { channel ->
              channel.cars?.forEach { car ->
                  if (user.id == car.activeOperatorUid
                          && car.deviceName != myAdedaper.name) {

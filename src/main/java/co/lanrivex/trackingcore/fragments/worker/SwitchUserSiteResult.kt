@@ -30,7 +30,7 @@ internal class SwitchUserSiteResult(
             // Cached last data belonging to a different site is dropped so it is not shown for the
             // new site.
             PersistentData.clearWrongSite()
-            if (PersistentData.getLastData()?.site != fragment.user.currentSite) {
+            if (PersistentData.lastData?.site != fragment.user.currentSite) {
                 PersistentData.clearLastData()
             }
             // Skipped when the fragment is detached; assumes the host is a WorkerActivity.

@@ -13,7 +13,7 @@ internal class ToolboxSetup(
     override fun invoke() {
         // Without the hoist feature the button stays visible but disabled and gets no click
         // listener.
-        if (!fragment.site.isFeatureEnabledHoist) {
+        if (!fragment.site.isFeatureEnabledHoist()) {
             fragment.view!!.findViewById<LanrivexBigButton>(R.id.toolbox_elevator).isEnabled = false
         } else {
             fragment.view!!.findViewById<LanrivexBigButton>(R.id.toolbox_elevator)

@@ -418,7 +418,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
             if(requireView().findViewById<ProgressBar>(R.id.checkin_progressbar) != null) {
                 requireView().findViewById<ProgressBar>(R.id.checkin_progressbar).visibility = View.GONE
 
-                App.get().setGerefenceNotificationCounter(0)
+                App.get().gerefenceNotificationCounter = 0
                 EventBus.getDefault().post(onUserStatusChanged("checkin"))
             }else{
                 Logger.e("UI not updatred becusse of null views")
@@ -610,7 +610,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
                 requireView().findViewById<ProgressBar>(R.id.checkout_progressbar).visibility = View.GONE
             }
 
-            App.get().setGerefenceNotificationCounter(0)
+            App.get().gerefenceNotificationCounter = 0
             // Tracking was stopped before the commit. The worker is queued again only on success.
             App.get().enqueueTrackerWorker()
             EventBus.getDefault().post(onUserStatusChanged("checkout"))

@@ -224,23 +224,23 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
 
     private fun setupChannelToggle(chanelName: String?) {
         // A site with one channel hides the picker and ignores the request's channel name.
-        if (getHoistChannels(currentViewingSite)!!.size == 1) {
+        if (currentViewingSite.getHoistChannels()!!.size == 1) {
             binding.channelsStrip.visibility = View.GONE
-            currentElevetorChannel = getHoistChannels(currentViewingSite)?.get(0)
+            currentElevetorChannel = currentViewingSite.getHoistChannels()?.get(0)
         } else {
             // A null name or a name not found among the site's channels falls back to index 0.
             val channel = if (chanelName == null) {
                 0
             } else {
-                getHoistChannels(currentViewingSite)!!.firstOrNull {
+                currentViewingSite.getHoistChannels()!!.firstOrNull {
                     it.channelName == chanelName
                 }?.let {
-                    getHoistChannels(currentViewingSite)!!.indexOf(it)
+                    currentViewingSite.getHoistChannels()!!.indexOf(it)
                 } ?: run { 0 }
             }
-            currentElevetorChannel = getHoistChannels(currentViewingSite)?.get(channel)
-            binding.channelsStrip.setChannels(getHoistChannels(currentViewingSite)!!, channel)
-            currentElevetorChannel = getHoistChannels(currentViewingSite)!![channel]
+            currentElevetorChannel = currentViewingSite.getHoistChannels()?.get(channel)
+            binding.channelsStrip.setChannels(currentViewingSite.getHoistChannels()!!, channel)
+            currentElevetorChannel = currentViewingSite.getHoistChannels()!![channel]
             binding.channelsStrip.setOnChannelChannelChangeListener(object :
                 LanrivexHoistChannelSelectionStrip.OnActiveChannelChangeListner {
                 override fun onChange(c: ElevatorChannel) {

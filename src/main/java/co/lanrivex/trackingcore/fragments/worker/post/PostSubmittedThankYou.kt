@@ -49,11 +49,11 @@ class PostSubmittedThankYou : WorkerSheetBaseFragment() {
             post.apply {
 
                 // attach the last breadcrumb if it carries a beacon
-                PersistentData.getLastData()?.let {
+                PersistentData.lastData?.let {
                     // The breadcrumb is kept only when it has a beacon; otherwise any existing
                     // value is left as is.
                     if (it.beaconId != null) {
-                        this.lastBreadcrumb = PersistentData.getLastData()
+                        this.lastBreadcrumb = PersistentData.lastData
                     }
                 }
 

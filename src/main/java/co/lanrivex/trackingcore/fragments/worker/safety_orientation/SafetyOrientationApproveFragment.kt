@@ -132,7 +132,7 @@ class SafetyOrientationApproveFragment : SafetyOrientationBaseFragment() {
         signatureBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
         val data: ByteArray = baos.toByteArray()
         // Signatures are grouped in a folder per site.
-        val pathStampSafetyImages =  "${App.get().mysite.id}_safety_signatures/"
+        val pathStampSafetyImages =  "${App.get().userSite.id}_safety_signatures/"
         // The pattern has no separators or padding, so two uploads by the same user on the same
         // day use the same name and the later overwrites the earlier.
         val fileNameStampSafetyImages = App.get().myuser.id + "_" + SimpleDateFormat("dMyy").format(

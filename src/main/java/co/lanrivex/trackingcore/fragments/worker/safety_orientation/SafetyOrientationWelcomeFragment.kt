@@ -44,7 +44,7 @@ class SafetyOrientationWelcomeFragment : SafetyOrientationBaseFragment() {
         val storage = Firebase.storage
 
         // Throws if the site has no safety orientation data or no video URL.
-        val saetyOrientationDataForUser = getSaetyOrientationDataForUser(site)!!
+        val saetyOrientationDataForUser = site.getSaetyOrientationDataForUser()!!
         // Create a reference from the video URL
         val pathReference = storage.getReferenceFromUrl(saetyOrientationDataForUser.videoURL!!)
         // The player is built only after the download URL resolves asynchronously; requireContext
@@ -191,7 +191,7 @@ class SafetyOrientationWelcomeFragment : SafetyOrientationBaseFragment() {
             // Stay on the welcome screen if the user is at the beginning of the screens
             updateCurrentStep(screenName)
 
-            binding.siteName = App.get().mysite.displayName
+            binding.siteName = App.get().userSite.displayName
             binding.isUserSawVideo = false
             initializePlayer(binding)
             binding.safetyBottom.nextBtn.setOnClickListener {
