@@ -15,6 +15,11 @@ class FirebaseAnalytics private constructor() {
         Log.i("Analytics", "$name $params")
     }
 
+    /** Logged as a screen_view event. */
+    fun setCurrentScreen(activity: android.app.Activity, screenName: String?, screenClassOverride: String?) {
+        logEvent("screen_view", Bundle().apply { putString("screen_name", screenName) })
+    }
+
     object Param {
         const val ITEM_NAME = "item_name"
         const val VALUE = "value"

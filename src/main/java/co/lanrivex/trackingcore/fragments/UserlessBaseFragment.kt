@@ -48,7 +48,7 @@ abstract class UserlessBaseFragment : Fragment() {
         val userId = if (!request.userId.isNullOrEmpty()) {
             request.userId
         } else {
-            FirebaseAuth.getInstance().f?.O0()
+            FirebaseAuth.getInstance().currentUser?.uid
         }
         // An empty or missing type defaults to a worker.
         val userType = if (!request.userType.isNullOrEmpty()) {
@@ -84,9 +84,9 @@ abstract class UserlessBaseFragment : Fragment() {
         PersistentData.saveBackgroundTrackingEnabled(true)
         // Write the user document, then continue on success or log the failure
         FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.USERS)
-            .p(newUser.id)
-            .g(newUser)
-            .g { onUserWriteSucceeded(newUser, this@UserlessBaseFragment) }
-            .e { e -> onUserWriteFailed(e) }
+            .document(newUser.id)
+            .set(newUser)
+            .addOnSuccessListener { onUserWriteSucceeded(newUser, this@UserlessBaseFragment) }
+            .addOnFailureListener { e -> onUserWriteFailed(e) }
     }
 }
