@@ -161,7 +161,9 @@ open class Query internal constructor(
     fun whereGreaterThan(field: String, value: Any) = compare(FieldPath.parse(field), value) { it > 0 }
     fun whereGreaterThan(field: FieldPath, value: Any) = compare(field, value) { it > 0 }
     fun whereGreaterThanOrEqualTo(field: String, value: Any) = compare(FieldPath.parse(field), value) { it >= 0 }
+    fun whereGreaterThanOrEqualTo(field: FieldPath, value: Any) = compare(field, value) { it >= 0 }
     fun whereLessThan(field: String, value: Any) = compare(FieldPath.parse(field), value) { it < 0 }
+    fun whereLessThan(field: FieldPath, value: Any) = compare(field, value) { it < 0 }
     fun whereLessThanOrEqualTo(field: String, value: Any) = compare(FieldPath.parse(field), value) { it <= 0 }
     fun orderBy(field: String) = orderBy(field, Direction.ASCENDING)
     fun orderBy(field: String, direction: Direction) = Query(db, path, group, filters, order + (FieldPath.parse(field) to direction), max)

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.location.LocationManager
@@ -13,6 +14,9 @@ import android.os.Bundle
 import android.os.ParcelUuid
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import co.lanrivex.trackingcore.model.BeaconData
 import co.lanrivex.trackingcore.model.Breadcrumb
 import co.lanrivex.trackingcore.model.Client
@@ -24,6 +28,10 @@ import co.lanrivex.trackingcore.model.UserState
 import co.lanrivex.trackingcore.model.ViewingSiteChangedEvent
 import co.lanrivex.trackingcore.model.isMultipleSites
 import co.lanrivex.trackingcore.model.storeLocally
+import co.lanrivex.trackingcore.services.OnGoingTrackingService
+import co.lanrivex.trackingcore.services.TrackerWorkerWrapper
+import co.lanrivex.trackingcore.tracker.EstimoteTracker
+import co.lanrivex.trackingcore.tracker.TrackerWrapper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
@@ -31,6 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import org.greenrobot.eventbus.EventBus
 import java.net.URLEncoder
+import java.util.concurrent.TimeUnit
 
 /**
  * The application: one instance, reached through App.get(). It holds the signed-in user, the
@@ -229,6 +238,11 @@ class App : Application() {
             .addOnFailureListener { onDone(false) }
     }
 
+    /** Asks the gate controller to open the gate of the user's site. */
+    fun openTheGates(onDone: (Boolean, String?) -> Unit) {
+        gate.GateController.open(userSite.entryExitConfigration, onDone)
+    }
+
     fun getBeaconDataByEstimoteId(id: String): BeaconData? = allBeacons.firstOrNull { it.name == id }
 
     fun getBeaconDataByRealMacAddress(address: String): BeaconData? =
@@ -278,6 +292,28 @@ class App : Application() {
         if (isUserReady()) {
             FirestoreProvider.myUserRef.update(mapOf<String, Any>("pushToken" to token, "hasPushToken" to true))
         }
+    }
+
+    /** The beacon tracker that the worker screens restart and stop. */
+    val tracker: TrackerWrapper
+        get() = EstimoteTracker
+
+    fun toggleBackgroundService(enabled: Boolean) {
+        PersistentData.saveBackgroundTrackingEnabled(enabled)
+        if (enabled) startTackingService() else stopTrackingService()
+    }
+
+    fun startTackingService() {
+        ContextCompat.startForegroundService(this, Intent(this, OnGoingTrackingService::class.java))
+    }
+
+    fun stopTrackingService() {
+        stopService(Intent(this, OnGoingTrackingService::class.java))
+    }
+
+    fun enqueueTrackerWorker() {
+        val request = PeriodicWorkRequestBuilder<TrackerWorkerWrapper>(15, TimeUnit.MINUTES).build()
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("tracker", ExistingPeriodicWorkPolicy.REPLACE, request)
     }
 
     /** The app's EPUB reader page, opening the given book. */

@@ -62,12 +62,12 @@ object CustomClassMapper {
     }
 
     @JvmStatic
-    fun <T> convertToCustomClass(value: Any?, type: Class<T>): T? = convertToCustomClass(value, type, null)
+    fun <T> convertToCustomClass(value: Any?, type: Class<T>): T = convertToCustomClass(value, type, null)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> convertToCustomClass(value: Any?, type: Class<T>, ref: DocumentReference?): T? {
-        val result = convert(value, type) as T?
+    fun <T> convertToCustomClass(value: Any?, type: Class<T>, ref: DocumentReference?): T {
+        val result = convert(value, type) as T
         if (result != null && ref != null) properties(type).filter { it.documentId }.forEach { it.write(result, ref.id) }
         return result
     }

@@ -28,7 +28,7 @@ import cg.a_2
 
 import java.text.SimpleDateFormat
 
-import qc.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as e_2
 
 import wf.c_2
 
@@ -105,7 +105,7 @@ class UserViewerBottomSheet : BottomSheetDialogFragment() {
             } catch (e: Exception) {
                 // The exception is reported through e_2 as well as logged, then replaced with a
                 // generic message.
-                e_2.a().c(e)
+                e_2.getInstance().recordException(e)
                 Logger.e("Error in getUserLocationText() ", e)
                 return "Error fetching user data"
             }
@@ -146,7 +146,7 @@ class UserViewerBottomSheet : BottomSheetDialogFragment() {
         {
             Logger.e("!!!!!!!!!!!!!! Empty user !!!!!!!!!!!!")
             users = ArrayList<User>()
-            e_2.a().c(Exception("Empty user list on user UserViewerBottomSheet"))
+            e_2.getInstance().recordException(Exception("Empty user list on user UserViewerBottomSheet"))
         }
         else {
             users = this.gson.fromJson(args.userJson, listType)

@@ -40,7 +40,7 @@ abstract class LanrivexBaseFragment : Fragment() {
 
   abstract fun onViewedSiteChanged()
   open fun getSnackbarView(): View? = null
-  abstract fun getScreenName(): String
+  abstract fun getScreenName(): String?
 
   override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>,
       grantResults: IntArray) {

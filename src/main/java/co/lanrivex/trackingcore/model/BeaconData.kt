@@ -31,3 +31,6 @@ fun BeaconData.getBeaconType(): BeaconType {
         else -> BeaconType.ESTIMOTE
     }
 }
+
+/** The first of the beacon's tags that is a zone of the user's site, if any. */
+fun BeaconData.getZone(): String? = tags.firstOrNull { co.lanrivex.trackingcore.App.get().userSite.zones?.contains(it) == true }

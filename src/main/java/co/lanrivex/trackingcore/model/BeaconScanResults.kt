@@ -15,8 +15,8 @@ data class BeaconScanResults (
     // Keeps the upper-case key; bean-style mapping would otherwise derive it from the accessor name
     @get:FieldName("RSSIs")
     @set:FieldName("RSSIs")
-    var RSSIs: List<Int>? = null,
-    var timeFromBaseMS: List<String>? = null,
+    var RSSIs: MutableList<Int>? = null,
+    var timeFromBaseMS: MutableList<String>? = null,
     var voltage: Int? = null,
     var temperature: Float? = null,
     var advertisementCount: Long? = null

@@ -9,7 +9,7 @@ import com.google.firebase.firestore.ServerTimestamp
 data class CovidSimpleStatment(
     var contractorName: String? = null,
     var vendorId: String? = null,
-    var hasSymptoms: Boolean = false,
+    var covidSymptoms: Boolean = false,
     var phoneNumber: String? = null,
     var trade: String? = null,
     var userId: String? = null,

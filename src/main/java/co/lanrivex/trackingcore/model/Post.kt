@@ -31,8 +31,8 @@ data class Post(
  * Uppercasing lets lowercase API strings match constant names; throws if type is null or no
  * constant matches.
  */
-val Post.type: PostType
-    get() = PostType.valueOf(this.type!!.uppercase())
+fun Post.getType(): PostType
+    = PostType.valueOf(this.type!!.uppercase())
 
 /**
  * Throws if trade is null.

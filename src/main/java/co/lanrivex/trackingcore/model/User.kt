@@ -51,7 +51,8 @@ data class User(
     var scoreboardCount: Long = 175L,
     var breadcrumbShadowData: BreadcrumbShadowData? = null,
     @Contextual var creationDate: Instant? = null,
-    var possibleSitesData: MutableList<PossibleSite> = mutableListOf()) {
+    var possibleSitesData: MutableList<PossibleSite> = mutableListOf(),
+    var manualProceduresUrl: String? = null) {
     /**
      * Replaces the generated data-class text with the name alone, so printing a user shows no
      * other fields. A null name prints "empty_user_name", and users with equal names print alike.

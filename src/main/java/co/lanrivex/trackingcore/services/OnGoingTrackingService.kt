@@ -94,7 +94,7 @@ class OnGoingTrackingService : Service() {
                  * IllegalArgumentException.
                  */
                 fun getCommandByName(name: String): ServiceCommand {
-                    return valueOf(name.toUpperCase(Locale.US))
+                    return valueOf(name.uppercase(Locale.US))
                 }
             }
         }
@@ -195,7 +195,7 @@ class OnGoingTrackingService : Service() {
         Logger.e("OnStartCommand Failed", e)
         // Exceptions are rethrown only for god-mode users, so those builds crash visibly while
         // others only log.
-        if (isGodMode(App.get().myuser)) {
+        if (App.get().myuser.isGodMode()) {
             throw e
         }
     }
@@ -262,9 +262,9 @@ class OnGoingTrackingService : Service() {
         App.get().myuser.breadcrumbShadowData = null
 
         FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.USERS)
-                .p(App.get().userId)
-                .i("lastBreadcrumb.nextWakeupTime", fc.e_2(Utils.farFutureTimesamp))
-                .g { }
+                .document(App.get().userId)
+                .update("lastBreadcrumb.nextWakeupTime", com.google.firebase.Timestamp(Utils.getFarFutureTimesamp()))
+                .addOnSuccessListener { }
 
     }
 
@@ -286,7 +286,7 @@ class OnGoingTrackingService : Service() {
         if (Tracker.isRunning()) {
             Logger.d("Skipping tick there is currently a tick in progrees")
         } else if (Date().time - lastScna.time > (PersistentData.sleepDurationBetweenScansSeconds * 1000 * 0.9)) {
-            Tracker.tick(application = this, filterReason = TriggerReasons.ONGOING_SERVICE)
+            Tracker.tick(context = this, triggerReason = TriggerReasons.ONGOING_SERVICE)
         }
         else{
             Logger.d("Skipping tick because not enough time passed from last tick")
@@ -421,7 +421,7 @@ class OnGoingTrackingService : Service() {
         isServiceRunning = false
         isShowingForegroundNotification = false
 
-        if(App.get().isUserReady() && isGodMode(App.get().myuser)){
+        if(App.get().isUserReady() && App.get().myuser.isGodMode()){
             Toast.makeText(this,"Acme Tracker service was destroyed", Toast.LENGTH_SHORT).show()
         }
 

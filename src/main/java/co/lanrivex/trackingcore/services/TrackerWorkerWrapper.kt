@@ -19,7 +19,7 @@ import co.lanrivex.trackingcore.tracker.Tracker
 import co.lanrivex.trackingcore.tracker.TriggerReasons
 import co.lanrivex.trackingcore.utils.Utils
 
-import jn.e0_2
+import kotlinx.coroutines.Dispatchers as e0_2
 
 import kotlinx.coroutines.withContext
 
@@ -71,10 +71,10 @@ class TrackerWorkerWrapper(appContext: Context, workerParams: WorkerParameters) 
 
         // Every path through this block, the early service-running exit included, ends in
         // Result.success(), so WorkManager never retries a run.
-        withContext(e0_2.b){
+        withContext(e0_2.IO){
             Logger.d("TrackerWoƒrkerWrapper.doWork() enter");
 
-            if (OnGoingTrackingService.isServiceRunning()) {
+            if (OnGoingTrackingService.isServiceRunning) {
                 Logger.e("Worker doWork was called while the service is running. Ignoring")
                 Logger.d("TrackerWorkerWrapper.doWork() exit");
                 return@withContext
@@ -104,20 +104,20 @@ class TrackerWorkerWrapper(appContext: Context, workerParams: WorkerParameters) 
                     // The user document is not updated while the app state is 0
                     if (state == null || state != 0) {
                         val com = FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.USERS)
-                            .p(myuser.id)
+                            .document(myuser.id)
 
-                        com.i(
+                        com.update(
                             "didJobEverFindBeacons",
                             true
                         )
-                            .g { task ->
+                            .addOnSuccessListener { task ->
                                 Logger.d("User meta data was updated");
                                 // The flag is set only in the success callback, so a failed write
                                 // leaves it false and the next run that finds a beacon tries
                                 // again.
                                 myuser.didJobEverFindBeacons = true;
                             }
-                            .e { exception ->
+                            .addOnFailureListener { exception ->
                                 Logger.e("Unable to update user data", exception);
                             }
                     }

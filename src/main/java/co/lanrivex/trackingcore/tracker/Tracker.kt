@@ -49,6 +49,7 @@ import co.lanrivex.trackingcore.model.beaconDataToBreadcrumb
 import co.lanrivex.trackingcore.model.getEmptyBreadcrumb
 import co.lanrivex.trackingcore.model.isFeatureEnabledHoist
 import co.lanrivex.trackingcore.model.isUserTypeHigherOrEqual
+import co.lanrivex.trackingcore.model.getZone
 import co.lanrivex.trackingcore.utils.Utils
 
 import com.google.android.gms.location.LocationCallback
@@ -94,7 +95,7 @@ object Tracker {
 
     private val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
-            updateLastLocation(locationResult.lastLocation)
+            updateLastLocation(locationResult.lastLocation ?: return)
         }
     }
 
@@ -160,7 +161,7 @@ object Tracker {
             beaconDataToBreadcrumb(beacon, "TICK", scanNumer, beacon.getZone())
         breadcrumb.startTime = lastTickStartTime
         breadcrumb.rssi = rssi
-        breadcrumb.scanResults = allResults
+        breadcrumb.scanResults = allResults.toMutableList()
         return breadcrumb
     }
 
@@ -305,7 +306,7 @@ object Tracker {
         val wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "SiteTracker::TickWakelock");
         // The wake lock times out after the scan duration plus 10 s. For example, a 20 s scan
         // holds it for at most 30 s.
-        wl.acquire(PersistentData.scanDurationSeconds * 1000 + 10000);
+        wl.acquire(PersistentData.scanDurationSeconds * 1000L + 10000);
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.M) {
             Logger.d("Tracker was triggered. trigger reason=${triggerReason.name} isIgnoringBatteryOptimizations=${pm.isIgnoringBatteryOptimizations("co.lanrivex.trackingcore")}")
         }
@@ -504,7 +505,7 @@ object Tracker {
             return null
         }
 
-        val best = scannerCallback.bestBeacon
+        val best = scannerCallback.getBestBeacon()
         val bimbaSightings = scannerCallback.bimbaSightings
         // best.first is the address with the best reading. If it is not a known beacon, an empty
         // breadcrumb is built from the last location.
@@ -534,7 +535,7 @@ object Tracker {
         if(beaconId != null && beaconId.siteId != null) {
             // A beacon from another site is ignored for users below LANRIVEX. Its breadcrumb goes to
             // the wrong-breadcrumb collection instead of the normal save.
-            if(beaconId.siteId != App.get().userSite.id && !isUserTypeHigherOrEqual(App.get().myuser,UserType.LANRIVEX)){
+            if(beaconId.siteId != App.get().userSite.id && !App.get().myuser.isUserTypeHigherOrEqual(UserType.LANRIVEX)){
                 //beacon site is different from logged in user site
 
 
@@ -617,14 +618,13 @@ object Tracker {
                 val storedBeacon = knownBeacons[it.device.address]
 
                 val bim = co.lanrivex.trackingcore.model.Bimba(
-                    address = it.device.address,
-                    deviceName = storedBeacon?.name,
-                    tickSiteId = App.get().currentSiteName,
-                    tickUserId = App.get().userId,
+                    id = it.device.address,
+                    name = storedBeacon?.name,
+                    site = App.get().currentSiteName,
+                    spottedBy = App.get().userId,
                     rssi = it.rssi.toDouble(),
-                    data = beaconInfo,
-                    timestamp = Timestamp(Date(realMilis)),
-                    bimbaDocumnetName = null
+                    manufacturerData = beaconInfo,
+                    timestamp = Timestamp(Date(realMilis))
                 )
                 bimbaDocs!!.add(bim)
 
@@ -640,14 +640,12 @@ object Tracker {
             hoistDocs = ArrayList()
                 for(it in scannerCallback.hoistsResults) {
                    val hoist = HoistBreadcrumb(
-                        name = it.value.device.name,
-                        tickSiteId = App.get().currentSiteName,
-                        tickUserId = App.get().userId,
+                        deviceName = it.value.device.name,
+                        site = App.get().currentSiteName,
+                        spottedByUserId = App.get().userId,
                         rssi = it.value.rssi.toDouble(),
-                        location = null,
                         levelIdx = breadcrumb.levelIdx,
-                        levelName = breadcrumb.levelName,
-                        siteName = null
+                        levelName = breadcrumb.levelName
                    )
                     hoistDocs.add(hoist)
                 }
@@ -677,7 +675,7 @@ object Tracker {
             //simply assume the worst
             breadcrumb.nextWakeupTime = Timestamp(predictedWakeupTime)
         } else {
-            breadcrumb.nextWakeupTime = Timestamp(Utils.farFutureTimesamp)
+            breadcrumb.nextWakeupTime = Timestamp(Utils.getFarFutureTimesamp())
         }
 
         if(breadcrumb.beaconId == null){
@@ -704,7 +702,7 @@ object Tracker {
                     else {
                         Logger.e("Didn't find a beacon for more than 30 minutes, reporting onExit")
                         breadcrumb.triggerReason = "onExit"
-                        breadcrumb.nextWakeupTime =  Timestamp(Utils.farFutureTimesamp)
+                        breadcrumb.nextWakeupTime =  Timestamp(Utils.getFarFutureTimesamp())
                         PersistentData.stampLastReportExit()
                     }
                 }

@@ -125,7 +125,7 @@ class TrackerLeScannerCallback : ScanCallback() {
                     val scanRecord = result.scanRecord
                     // Telemetry is parsed only for KBEACON; other types keep battery, temperature
                     // and count as null.
-                    if (getBeaconType(deviceData) == BeaconType.KBEACON && scanRecord != null) {
+                    if (deviceData.getBeaconType() == BeaconType.KBEACON && scanRecord != null) {
                         // Parse the advertisement payload and read the telemetry frame
                         val structures: List<ADStructure> = ADPayloadParser.getInstance().parse(scanRecord.bytes)
 
@@ -140,9 +140,9 @@ class TrackerLeScannerCallback : ScanCallback() {
                     }
                     if (beaconScanResults == null) {
                         beaconScanResults = BeaconScanResults(
-                            deviceId = result.device.address,
-                            levelOfTracker = deviceData.levelIndex,
-                            realMacAddress = deviceData.address,
+                            beaconId = result.device.address,
+                            levelIndex = deviceData.levelIndex,
+                            estimoteId = deviceData.address,
                             RSSIs = arrayListOf<Int>(result.rssi),
                             timeFromBaseMS = arrayListOf<String>(scanTime.toString()),
                             voltage = battery,

@@ -43,10 +43,10 @@ import co.lanrivex.trackingcore.utils.GraphicUtils
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.firestore.QuerySnapshot
 
-import qc.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as e_2
 
 class BeaconsVerifyFragment : LanrivexBaseFragment() {
-    override val screenName = "BeaconsVerifyFragment"
+    override fun getScreenName() = "BeaconsVerifyFragment"
 
     companion object {
         private const val SCAN_MODE = 1
@@ -326,7 +326,7 @@ class BeaconsVerifyFragment : LanrivexBaseFragment() {
             .g { onSiteBeaconsLoaded(this, onDone, it) }
             .e {
                 Logger.e("Unable to read beacons", it)
-                e_2.a().c(it)
+                e_2.getInstance().recordException(it)
             }
     }
 

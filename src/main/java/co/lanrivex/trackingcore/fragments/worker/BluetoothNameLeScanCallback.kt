@@ -15,7 +15,7 @@ class BluetoothNameLeScanCallback(
         result: ScanResult
     ) {
         super.onScanResult(callbackType, result)
-        listener.brivoFoundInLastMinute = true
+        listener.isBrivoFoundInLastMinute = true
 
         // Stopping first means no further results arrive until the delayed restart runs.
         listener.stopScan()
@@ -29,7 +29,7 @@ class BluetoothNameLeScanCallback(
     private companion object {
         fun restartBrivoScan(listener: WorkerHomeFragment.BluetoothNameListener) {
             // Cleared before restarting so the flag only reflects results from the new scan.
-            listener.brivoFoundInLastMinute = false
+            listener.isBrivoFoundInLastMinute = false
             listener.startScan()
         }
     }

@@ -345,7 +345,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
 
         user.isCheckedIn = true
 
-        setFirstTimeAskingLocation(false)
+        isFirstTimeAskingLocation = false
 
         val checkinTrace = FirebasePerformance.getInstance().newTrace("firestore_checkin_total")
         checkinTrace.start()
@@ -786,12 +786,12 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
 
         App.get().waitForUser {
             if (user.manualProceduresUrl != null) {
-                binding.manualProceduresContainer.visibility = View.VISIBLE
-                binding.openProceduresButton.setOnClickListener {
+                requireView().findViewById<View>(R.id.manual_procedures_container).visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.open_procedures_button).setOnClickListener {
                     (activity as WorkerActivity).openManualProceduresFragement()
                 }
             } else {
-                binding.manualProceduresContainer.visibility = View.GONE
+                requireView().findViewById<View>(R.id.manual_procedures_container).visibility = View.GONE
             }
         }
 

@@ -16,10 +16,10 @@ class WorkerHomeFragmentDirections private constructor() {
   data class ActionWorkerNavigationHomeToPostCategoryFragment(
     val postTypeEnum: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_worker_navigation_home_to_postCategoryFragment
+    override fun getActionId(): Int = R.id.action_worker_navigation_home_to_postCategoryFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // The key must match the argument name the destination reads.
         result.putString("postTypeEnum", this.postTypeEnum)

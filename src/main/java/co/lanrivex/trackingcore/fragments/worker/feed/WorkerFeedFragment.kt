@@ -55,8 +55,7 @@ class WorkerFeedFragment : LanrivexBaseFragment() {
         binding.feedRecycler.adapter = FeedItemsAdpater(requireContext(), binding, options)
     }
 
-    override val screenName: String
-        get() = "WorkerFeed"
+    override fun getScreenName(): String = "WorkerFeed"
 
     override fun onViewedSiteChanged() {
         // Nothing to do

@@ -12,11 +12,11 @@ class WorkerFeedFragmentDirections private constructor() {
   data class ActionWorkerNavigationFeedToFeedItem(
     public final val feedItem: FeedItem
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_worker_navigation_feed_to_feed_item
+    public override fun getActionId(): Int = R.id.action_worker_navigation_feed_to_feed_item
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // FeedItem has to be Parcelable or Serializable; Parcelable is checked first and wins when
         // it is both.

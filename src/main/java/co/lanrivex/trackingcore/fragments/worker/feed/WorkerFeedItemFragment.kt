@@ -21,7 +21,7 @@ import co.lanrivex.trackingcore.model.getUserType
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.util.CustomClassMapper
-import imageloading.loadImage
+import co.lanrivex.trackingcore.utils.loadImage
 
 class WorkerFeedItemFragment : LanrivexBaseFragment() {
     /**
@@ -30,8 +30,7 @@ class WorkerFeedItemFragment : LanrivexBaseFragment() {
      */
     private var feedItemRef : DocumentReference? = null
 
-    override val screenName: String
-        get() = "WorkerFeedItem"
+    override fun getScreenName(): String = "WorkerFeedItem"
 
     override fun onViewedSiteChanged() {
         // nothing to do
@@ -43,7 +42,7 @@ class WorkerFeedItemFragment : LanrivexBaseFragment() {
         // is left unset.
         val icon = if (post.category == null) 0 else {
             val type = PostCategoryType.fromName(post.category!!)
-            binding.postCategoryName.text = type.description
+            binding.postCategoryName.setText(type.description)
             type.drawableResID
         }
 
@@ -51,7 +50,7 @@ class WorkerFeedItemFragment : LanrivexBaseFragment() {
             with(binding.postImg) {
                 // Padding is removed only when an image is shown.
                 setPadding(0)
-                loadImage(this, it)
+                loadImage(it)
             }
             binding.postImagePaperclip.visibility = View.VISIBLE
         }

@@ -24,7 +24,7 @@ import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.Query
 import pd.i_2
 import com.google.firebase.firestore.ListenerRegistration as m_2
-import qc.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as e_2
 import rd.k_2
 
 /**
@@ -89,8 +89,7 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
         listnerRegitration = null
     }
 
-    override val screenName: String
-        get() = "WorkerHoistFragment"
+    override fun getScreenName(): String = "WorkerHoistFragment"
 
     override val closeEventAnalyticsName: String?
         get() = "prd_hoist_back"

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
-import images.loadImage
+import co.lanrivex.trackingcore.utils.loadImage
 
 import co.lanrivex.trackingcore.R
 import co.lanrivex.trackingcore.databinding.FragmentPostApprovalBinding
@@ -25,7 +25,7 @@ import co.lanrivex.trackingcore.model.getType
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
-import qc.e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as e_2
 
 /**
  * Review page shown before a post is submitted.
@@ -56,7 +56,7 @@ class PostApprovalFragment : WorkerSheetBaseFragment() {
                 PostType.SAFETY -> R.string.safety_report
             }
         } catch (e: Exception) {
-            e_2.a().c(e)
+            e_2.getInstance().recordException(e)
             R.string.thank_you
         }
     }
@@ -100,7 +100,7 @@ class PostApprovalFragment : WorkerSheetBaseFragment() {
      */
     private fun onPostLoaded(post: Post?) {
         if (null == post) {
-            e_2.a().c(Exception("Null post in post approval ... how?"))
+            e_2.getInstance().recordException(Exception("Null post in post approval ... how?"))
         } else {
             refreshUiForPost(post)
         }

@@ -87,8 +87,8 @@ class PostCameraFragment : WorkerSheetBaseFragment() {
         requireView().findViewById<CameraVideoButton>(R.id.shutter_button).setVideoDuration(30000)
         // These flags on the button are set as the library exposes them; their meaning comes from
         // CameraVideoButton.
-        requireView().findViewById<CameraVideoButton>(R.id.shutter_button).p = true
-        requireView().findViewById<CameraVideoButton>(R.id.shutter_button).q = true
+        requireView().findViewById<CameraVideoButton>(R.id.shutter_button).isVideoRecordingEnabled = true
+        requireView().findViewById<CameraVideoButton>(R.id.shutter_button).isPhotoTakingEnabled = true
         requireView().findViewById<CameraVideoButton>(R.id.shutter_button).setActionListener(object : CameraVideoButton.ActionListener {
             override fun onStartRecord() {
                 Logger.d("Start recording video")
@@ -199,7 +199,7 @@ class PostCameraFragment : WorkerSheetBaseFragment() {
             dataValue.mediaMimeType = mimeType
             dataValue.mediaUrl = task.result.toString()
 
-            postingViewModel.mediaLocalFilename = localFilePath.toString()
+            postingViewModel.setMediaLocalFilename(localFilePath.toString())
 
             moveToNextScreen()
         } else {

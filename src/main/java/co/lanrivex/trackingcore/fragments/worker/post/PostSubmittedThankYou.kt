@@ -58,17 +58,17 @@ class PostSubmittedThankYou : WorkerSheetBaseFragment() {
                 }
 
                 FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.POSTS).let {
-                    b(
-                        it.o(),
+                    set(
+                        it.document(),
                         post
                     )
                 }
 
                 // add an entry to the points ledger
-                val pointsEntry: DocumentReference = FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.POINTS_ENTRY).o()
+                val pointsEntry: DocumentReference = FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.POINTS_ENTRY).document()
 
                 // The ledger entry is credited with the post's coins, which must be non-null.
-                b(pointsEntry, PointsJournalEntry(
+                set(pointsEntry, PointsJournalEntry(
                     site.id, user.contractorName, user.vendorId, user.trade, user.id, user.name,
                     PointsEntryReason.SAFETRY_RPORT.reasonName, post.coins!!,
                 ))
@@ -76,20 +76,20 @@ class PostSubmittedThankYou : WorkerSheetBaseFragment() {
 
             // Local points are added only after the batch commits; on failure only a log entry is
             // made.
-            a().addOnSuccessListener { onPostSent(post, it) }.addOnFailureListener { onSendFailed(it) }
+            commit().addOnSuccessListener { onPostSent(post, it) }.addOnFailureListener { onSendFailed(it) }
         }
     }
 
     private fun onPostSent(post: Post, void: Void?) {
         // Clearing the post after crediting prevents another send of the same post.
-        addLocalPoints(user, post.coins!!)
-        postingViewModel.data.j(null)
+        user.addLocalPoints(post.coins!!)
+        postingViewModel.data.setValue(null)
     }
 
     private fun onSendFailed(e: Exception) { Logger.e("unable to send post", e) }
 
     override fun getTitleResId(): Int = R.string.safety_report
-    override fun getCloseOnClickListener() = View.OnClickListener { findNavController().navigate(R.id.action_postSubmittedThankYou_to_worker_navigation_home) }
+    override val closeOnClickListener get() = View.OnClickListener { findNavController().navigate(R.id.action_postSubmittedThankYou_to_worker_navigation_home) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

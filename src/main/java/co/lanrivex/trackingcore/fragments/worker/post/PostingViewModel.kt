@@ -13,9 +13,9 @@ open class PostingViewModel : ViewModel() {
     private val localMediaFilename = MutableLiveData<String>()
     private val categoryIconResId = MutableLiveData<Int>()
 
-    fun setCategoryIconResId(resId: Int) { categoryIconResId.j(resId) }
+    fun setCategoryIconResId(resId: Int) { categoryIconResId.setValue(resId) }
 
-    fun setMediaLocalFilename(filename: String) = localMediaFilename.j(filename)
+    fun setMediaLocalFilename(filename: String) = localMediaFilename.setValue(filename)
 
     val mediaLocalFilename : String?
         get() = localMediaFilename.value
@@ -26,5 +26,5 @@ open class PostingViewModel : ViewModel() {
     val dataValue : Post
         get() = data.value!!
 
-    fun setData(item: Post) = data.j(item)
+    fun setData(item: Post) = data.setValue(item)
 }

@@ -15,8 +15,8 @@ class SafetyOrientationAgreeFragmentDirections private constructor() {
       get() = R.id.action_safety_orientation_agree_to_safetyOrientationApproveFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Bitmap implements Parcelable, so the first branch is the one taken; the others never
         // apply to this type.

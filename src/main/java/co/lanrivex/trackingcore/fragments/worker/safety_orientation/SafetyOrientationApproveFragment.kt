@@ -150,7 +150,7 @@ class SafetyOrientationApproveFragment : SafetyOrientationBaseFragment() {
         })
         uploadTask.c.a(null, null, OnFailureListener {
             Logger.e("Unable to update signature", it)
-            qc.e_2.a().c(it)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(it)
         })
     }
 

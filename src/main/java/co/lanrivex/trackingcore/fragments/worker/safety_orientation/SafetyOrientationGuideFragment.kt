@@ -54,7 +54,7 @@ class SafetyOrientationGuideFragment : SafetyOrientationBaseFragment() {
             }
             .addOnFailureListener {
                 Logger.e("Cant get storage url", it)
-                qc.e_2.a().c(it)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(it)
             }
 
         // Only active while the view lifecycle is at least started.

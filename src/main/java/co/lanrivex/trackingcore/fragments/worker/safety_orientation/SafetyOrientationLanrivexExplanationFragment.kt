@@ -55,7 +55,7 @@ class SafetyOrientationLanrivexExplanationFragment : SafetyOrientationBaseFragme
                 Logger.e("Cant get storage url", it)
                 // Failures are logged and reported; the screen stays without content and Next
                 // keeps its initial state.
-                qc.e_2.a().c(it)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(it)
             }
 
         return binding.root

@@ -170,8 +170,7 @@ class SafetyOrientationWelcomeFragment : SafetyOrientationBaseFragment() {
             }
     }
 
-    override val screenName: String
-        get() = SafetyOrientationProgress.safetyOrientationScreens[0]
+    override fun getScreenName(): String = SafetyOrientationProgress.safetyOrientationScreens[0]
 
     override fun onCreateView(
         inflater: LayoutInflater,

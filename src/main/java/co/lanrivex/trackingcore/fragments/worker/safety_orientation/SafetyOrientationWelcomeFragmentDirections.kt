@@ -20,8 +20,8 @@ class SafetyOrientationWelcomeFragmentDirections private constructor() {
     override val actionId: Int
       get() = R.id.action_safety_orientation_welcome_to_safetyOrientationApproveFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Bitmap implements Parcelable, so the first branch is taken; the destination must read
         // the key "signatureBitmap".
