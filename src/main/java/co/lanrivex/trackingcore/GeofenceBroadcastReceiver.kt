@@ -31,7 +31,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
 
         Logger.d("GeofenceBroadcastReceiver.onReceive()")
 
-        val myEvent = GeofencingEvent.fromIntent(intent)
+        val myEvent = GeofencingEvent.fromIntent(intent) ?: return
 
         if (myEvent.hasError()) {
             var errorMessage = "Geofence error code: ${myEvent.errorCode}"
@@ -60,7 +60,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
         var relevantGeo : Geofence? = null
         // Only the geofence whose requestId matches the user's site counts; if several match, the
         // last one is kept.
-        geofencingEvent.triggeringGeofences.forEach {
+        geofencingEvent.triggeringGeofences?.forEach {
             if (it.requestId == App.get().userSite.id) {
                 relevantGeo = it
             }

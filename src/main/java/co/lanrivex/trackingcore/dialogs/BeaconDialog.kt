@@ -1,6 +1,6 @@
 package co.lanrivex.trackingcore.dialogs
 
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment as n_2
 
 /**
  * Has no members; all behavior comes from n_2.

@@ -24,20 +24,20 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import cg.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 import java.text.SimpleDateFormat
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics as e_2
 
-import wf.c_2
+import com.google.gson.GsonBuilder as c_2
 
 /**
  * Bottom sheet listing users decoded from the JSON passed in the userJson navigation argument.
  */
 class UserViewerBottomSheet : BottomSheetDialogFragment() {
     lateinit var users: List<User>
-    val gson =  c_2().a()
+    val gson =  c_2().create()
     /**
      * Reading args throws IllegalStateException when the fragment has no arguments bundle.
      */
@@ -50,7 +50,7 @@ class UserViewerBottomSheet : BottomSheetDialogFragment() {
      */
     class UserAdapter(private val myDataset: List<User>) : RecyclerView.Adapter<UserAdapter.UserViewHolder>() {
 
-        private var prettyTime : po.c_2  = po.c_2()
+        private var prettyTime : org.ocpsoft.prettytime.PrettyTime  = org.ocpsoft.prettytime.PrettyTime()
         // Provide a reference to the views for each data item
         // Complex data items may need more than one view per item, and
         // you provide access to all the views for a data item in a view holder.
@@ -91,14 +91,14 @@ class UserViewerBottomSheet : BottomSheetDialogFragment() {
         private fun getUserLocationText(user: User): String {
             try {
                 val formatter = SimpleDateFormat("HH:mm")
-                val checkinTime = formatter.format(user.lastCheckinTime!!.e())
+                val checkinTime = formatter.format(user.lastCheckinTime!!.toDate())
 
                 val levelBeaconId = user.breadcrumbShadowData!!.levelBeaconId
                 val beaconData = App.get().getBeaconDataByEstimoteId(levelBeaconId!!)
                     ?: return "Error: didnt find beacon data ${user.breadcrumbShadowData!!.levelBeaconId}"
                 val levelName = beaconData.levelName
 
-                val arrivalTimeStr = prettyTime.b(user.breadcrumbShadowData!!.levelFirstArrivalTime!!.e())
+                val arrivalTimeStr = prettyTime.format(user.breadcrumbShadowData!!.levelFirstArrivalTime!!.toDate())
                 val userLocationString = "Arrived to level $levelName $arrivalTimeStr"
                 return "$userLocationString\nChecked in at  $checkinTime"
 

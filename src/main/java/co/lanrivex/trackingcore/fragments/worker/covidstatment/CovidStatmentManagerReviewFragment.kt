@@ -17,7 +17,7 @@ import co.lanrivex.trackingcore.fragments.worker.WorkerSheetBaseFragment
 import co.lanrivex.trackingcore.model.requestPerofrmCheckOutEvent
 import co.lanrivex.trackingcore.utils.LanrivexTextUtils
 
-import navigation.NavigationProvider
+import androidx.navigation.fragment.NavHostFragment as NavigationProvider
 
 import org.greenrobot.eventbus.EventBus
 
@@ -34,7 +34,7 @@ class CovidStatmentManagerReviewFragment : WorkerSheetBaseFragment() {
     override val closeOnClickListener: View.OnClickListener
         get() = object : View.OnClickListener {
             override fun onClick(view: View?) {
-                NavigationProvider.navControlling(this@CovidStatmentManagerReviewFragment)
+                NavigationProvider.findNavController(this@CovidStatmentManagerReviewFragment)
                     .navigate(
                         R.id.action_covidStatmentManagerReviewFragment_to_worker_navigation_home,
                         null
@@ -51,7 +51,7 @@ class CovidStatmentManagerReviewFragment : WorkerSheetBaseFragment() {
         requireView().findViewById<Button>(R.id.proceed).setOnClickListener {
             // The proceed flag is set on the shared object before the write; if the write fails,
             // the local copy still holds it.
-            statment.proceedByUser = true
+            statment.isProceedByUser = true
             FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.COVID19STATEMENTS)
                 .document(statment.id!!).set(statment)
                 .addOnSuccessListener {

@@ -11,7 +11,7 @@ import co.lanrivex.trackingcore.Logger
 import co.lanrivex.trackingcore.databinding.FragmentSafetyOrientationAgreeBinding
 import co.lanrivex.trackingcore.model.SafetyConfig
 import co.lanrivex.trackingcore.model.SafetyOrientationProgress
-import co.lanrivex.trackingcore.model.safetyOrientationProgress
+import co.lanrivex.trackingcore.model.getSafetyOrientationProgress
 import co.lanrivex.trackingcore.model.shouldAskConsentDisclaimer
 import co.lanrivex.trackingcore.model.shouldAskDigitalDisclaimer
 import com.github.gcacace.signaturepad.views.SignaturePad
@@ -43,7 +43,7 @@ class SafetyOrientationAgreeFragment : SafetyOrientationBaseFragment() {
         isDigitalSignatureChecked = isChecked
         // Mirrored onto the user's progress so updateUserFields sends the checkbox state as it
         // stands.
-        user.safetyOrientationProgress.isDigitalDisclaimerChecked = isChecked
+        user.getSafetyOrientationProgress().isDigitalDisclaimerChecked = isChecked
         updateNextButton()
     }
 
@@ -52,7 +52,7 @@ class SafetyOrientationAgreeFragment : SafetyOrientationBaseFragment() {
         isChecked: Boolean
     ) {
         isConsentBoxChecked = isChecked
-        user.safetyOrientationProgress.isConsentDisclaimerChecked = isChecked
+        user.getSafetyOrientationProgress().isConsentDisclaimerChecked = isChecked
         updateNextButton()
     }
 
@@ -94,14 +94,14 @@ class SafetyOrientationAgreeFragment : SafetyOrientationBaseFragment() {
         // Marked complete before the write, so the step counts as done even if the update fails.
         markCompleteStep(getScreenName())
 
-        user.safetyOrientationProgress.signatureLocalTimestamp = Timestamp.now()
+        user.getSafetyOrientationProgress().signatureLocalTimestamp = Timestamp.now()
         // Local and server timestamps are written together in one update so they describe the same
         // signing.
         FirestoreProvider.myUserRef.update(
-            "currentSiteSafetyOrientationProgress.signatureLocalTimestamp", user.safetyOrientationProgress.signatureLocalTimestamp,
+            "currentSiteSafetyOrientationProgress.signatureLocalTimestamp", user.getSafetyOrientationProgress().signatureLocalTimestamp,
             "currentSiteSafetyOrientationProgress.signatureServerTimestamp", FieldValue.serverTimestamp(),
-            "currentSiteSafetyOrientationProgress.isDigitalDisclaimerChecked", user.safetyOrientationProgress.isDigitalDisclaimerChecked,
-            "currentSiteSafetyOrientationProgress.isConsentDisclaimerChecked", user.safetyOrientationProgress.isConsentDisclaimerChecked
+            "currentSiteSafetyOrientationProgress.isDigitalDisclaimerChecked", user.getSafetyOrientationProgress().isDigitalDisclaimerChecked,
+            "currentSiteSafetyOrientationProgress.isConsentDisclaimerChecked", user.getSafetyOrientationProgress().isConsentDisclaimerChecked
         )
             .addOnSuccessListener { onUserFieldsUpdated(it) }
             .addOnFailureListener { onUpdateUserFieldsFailed(it) }

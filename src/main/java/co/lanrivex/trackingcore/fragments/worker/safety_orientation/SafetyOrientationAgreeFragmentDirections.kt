@@ -11,8 +11,8 @@ class SafetyOrientationAgreeFragmentDirections private constructor() {
   data class ActionSafetyOrientationAgreeToSafetyOrientationApproveFragment(
     val signatureBitmap: Bitmap
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_safety_orientation_agree_to_safetyOrientationApproveFragment
+    override fun getActionId(): Int
+      = R.id.action_safety_orientation_agree_to_safetyOrientationApproveFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun getArguments(): Bundle

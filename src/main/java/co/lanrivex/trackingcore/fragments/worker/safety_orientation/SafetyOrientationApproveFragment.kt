@@ -25,6 +25,9 @@ import co.lanrivex.trackingcore.utils.Utils
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.storage.UploadTask
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.firestore.FieldValue
+import com.google.android.gms.tasks.TaskExecutors
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -76,7 +79,7 @@ class SafetyOrientationApproveFragment : SafetyOrientationBaseFragment() {
             // Firestore update is in flight.
             binding.isUserFillStickerNumber = false
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-            markCompleteStep(screenName)
+            markCompleteStep(getScreenName())
             updateFirestoreFields()
         }
 
@@ -87,14 +90,14 @@ class SafetyOrientationApproveFragment : SafetyOrientationBaseFragment() {
         })
 
         // upload the signature only when arriving at this step for the first time
-        if (user.getSafetyOrientationProgress().currentStep != screenName) {
+        if (user.getSafetyOrientationProgress().currentStep != getScreenName()) {
             uploadSignatureAndUpdateUser(args.signatureBitmap)
             // toBundle builds a new Bundle, so clearing it leaves args.signatureBitmap in place.
             args.toBundle().clear()
         }
         // Recording this step as current is what stops a recreated view from uploading the
         // signature a second time.
-        updateCurrentStep(screenName)
+        updateCurrentStep(getScreenName())
         return binding.root
     }
 
@@ -109,7 +112,7 @@ class SafetyOrientationApproveFragment : SafetyOrientationBaseFragment() {
     private fun updateFirestoreFields() {
         user.didPassCurrentSiteSafetyOrientation = true
         FirestoreProvider.myUserRef
-            .update("currentSiteSafetyOrientationProgress.endTime", pd.j_2.b,
+            .update("currentSiteSafetyOrientationProgress.endTime", FieldValue.serverTimestamp(),
                 "didPassCurrentSiteSafetyOrientation", true,
                 "currentSiteSafetyOrientationProgress.safetyStickerId", user.getSafetyOrientationProgress().safetyStickerId,
                 "currentSiteSafetyOrientationProgress.signatureUrl", user.getSafetyOrientationProgress().signatureUrl
@@ -138,17 +141,14 @@ class SafetyOrientationApproveFragment : SafetyOrientationBaseFragment() {
         val fileNameStampSafetyImages = App.get().myuser.id + "_" + SimpleDateFormat("dMyy").format(
             Date()
         ) + ".jpg"
-        val signatureReference = rf.b_2.c().e().a(pathStampSafetyImages + fileNameStampSafetyImages)
-        val uploadTask = UploadTask(signatureReference, null, data)
-        if (uploadTask.E(2, false)) {
-            uploadTask.H()
-        }
-        uploadTask.b.a(null, null, OnSuccessListener<UploadTask.TaskSnapshot> {
+        val signatureReference = FirebaseStorage.getInstance().reference.child(pathStampSafetyImages + fileNameStampSafetyImages)
+        val uploadTask = signatureReference.putBytes(data)
+        uploadTask.addOnSuccessListener(OnSuccessListener<UploadTask.TaskSnapshot> {
             // The download URL is requested only after the upload succeeds and is stored on the
             // local progress object, not written to Firestore here.
-            signatureReference.c().addOnSuccessListener(ha.f_2.a) { uri -> applySignatureUrl(uri) }
+            signatureReference.downloadUrl.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { uri -> applySignatureUrl(uri) }
         })
-        uploadTask.c.a(null, null, OnFailureListener {
+        uploadTask.addOnFailureListener(OnFailureListener {
             Logger.e("Unable to update signature", it)
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(it)
         })

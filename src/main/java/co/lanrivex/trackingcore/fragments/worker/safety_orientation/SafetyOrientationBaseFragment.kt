@@ -13,6 +13,7 @@ import co.lanrivex.trackingcore.fragments.LanrivexBaseFragment
 import co.lanrivex.trackingcore.model.getSafetyOrientationProgress
 import co.lanrivex.trackingcore.widgets.LanrivexWebView
 import java.util.Arrays
+import com.google.firebase.firestore.FieldValue
 
 /**
  * Shared helpers for the orientation screens; each keeps the local progress object and the user
@@ -47,7 +48,7 @@ abstract class SafetyOrientationBaseFragment: LanrivexBaseFragment() {
         user.getSafetyOrientationProgress().completedSteps?.add(stepName)
         myUserRef
                 .update("currentSiteSafetyOrientationProgress.completedSteps",
-                        pd.j_2.b_2(Arrays.asList<Any>(stepName)))
+                        FieldValue.arrayUnion(*Arrays.asList<Any>(stepName).toTypedArray()))
                 .addOnSuccessListener { Logger.d("step $stepName was marked as compeleted") }
                 .addOnFailureListener { Logger.e("error marking step $stepName as compeleted") }
     }

@@ -13,6 +13,7 @@ import co.lanrivex.trackingcore.model.SafetyConfig
 import co.lanrivex.trackingcore.model.SafetyOrientationProgress
 import co.lanrivex.trackingcore.model.getSaetyOrientationDataForUser
 import co.lanrivex.trackingcore.model.shouldScrollGuideIsOptional
+import com.google.firebase.storage.FirebaseStorage
 
 /**
  * Second orientation screen; shows the site's guide epub, gates Next on scrolling unless optional,
@@ -43,7 +44,7 @@ class SafetyOrientationGuideFragment : SafetyOrientationBaseFragment() {
 
         // Force-unwraps the site's orientation data and epub URL; missing values throw during view
         // creation.
-        rf.b_2.c().g(site.getSaetyOrientationDataForUser()!!.siteEpubURL!!).c()
+        FirebaseStorage.getInstance().getReferenceFromUrl(site.getSaetyOrientationDataForUser()!!.siteEpubURL!!).downloadUrl
             .addOnSuccessListener { uri ->
                 if (isVisible) {
                     displayEpub(binding.webview, uri.toString(), binding.loadingProgress)

@@ -12,6 +12,7 @@ import co.lanrivex.trackingcore.model.SafetyConfig
 import co.lanrivex.trackingcore.model.SafetyOrientationProgress
 import co.lanrivex.trackingcore.model.getSaetyOrientationDataForUser
 import co.lanrivex.trackingcore.model.shouldScrollGuideIsOptional
+import com.google.firebase.storage.FirebaseStorage
 
 /**
  * Third orientation screen; shows the site's explanation epub and gates Next on scrolling unless
@@ -41,7 +42,7 @@ class SafetyOrientationLanrivexExplanationFragment : SafetyOrientationBaseFragme
         }
 
         // Both URLs are force-unwrapped, so a site without this orientation data throws here.
-        rf.b_2.c().g(site.getSaetyOrientationDataForUser()!!.lanrivexEpubURL!!).c()
+        FirebaseStorage.getInstance().getReferenceFromUrl(site.getSaetyOrientationDataForUser()!!.lanrivexEpubURL!!).downloadUrl
             .addOnSuccessListener { uri ->
                 if (isVisible) {
                     displayEpub(binding.webview, uri.toString(), binding.loadingProgress)

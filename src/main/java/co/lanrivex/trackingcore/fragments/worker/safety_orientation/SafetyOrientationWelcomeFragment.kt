@@ -188,7 +188,7 @@ class SafetyOrientationWelcomeFragment : SafetyOrientationBaseFragment() {
             // When starting safety orientation, immediate update start time
             updateStartTime()
             // Stay on the welcome screen if the user is at the beginning of the screens
-            updateCurrentStep(screenName)
+            updateCurrentStep(getScreenName())
 
             binding.siteName = App.get().userSite.displayName
             binding.isUserSawVideo = false
@@ -196,7 +196,7 @@ class SafetyOrientationWelcomeFragment : SafetyOrientationBaseFragment() {
             binding.safetyBottom.nextBtn.setOnClickListener {
                 // The step is marked complete before navigating, so a later visit forwards to the
                 // guide.
-                markCompleteStep(screenName)
+                markCompleteStep(getScreenName())
                 findNavController().navigate(
                     R.id
                         .action_safety_orientation_welcome_to_safetyOrientationGuideFragment,

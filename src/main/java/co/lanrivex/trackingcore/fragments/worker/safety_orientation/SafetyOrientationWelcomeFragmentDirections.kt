@@ -17,8 +17,8 @@ class SafetyOrientationWelcomeFragmentDirections private constructor() {
   data class ActionSafetyOrientationWelcomeToSafetyOrientationApproveFragment(
     val signatureBitmap: Bitmap
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_safety_orientation_welcome_to_safetyOrientationApproveFragment
+    override fun getActionId(): Int
+      = R.id.action_safety_orientation_welcome_to_safetyOrientationApproveFragment
 
     override fun getArguments(): Bundle
       {
