@@ -3,7 +3,7 @@ package com.google.firebase
 
 import java.util.Date
 
-class Timestamp(val seconds: Long, val nanoseconds: Int) : Comparable<Timestamp> {
+class Timestamp(val seconds: Long, val nanoseconds: Int) : Comparable<Timestamp>, java.io.Serializable {
     constructor(date: Date) : this(Math.floorDiv(date.time, 1000L), (Math.floorMod(date.time, 1000L) * 1_000_000).toInt())
 
     fun toDate(): Date = Date(seconds * 1000 + nanoseconds / 1_000_000)

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.MetadataChanges
@@ -34,14 +35,21 @@ class FirestoreRecyclerOptions<T> private constructor(
     }
 }
 
+/** The models of a query's documents, with the snapshot each came from. */
+class ObservableSnapshotArray<T> internal constructor() : AbstractList<T>() {
+    internal val models = mutableListOf<T>()
+    internal val documents = mutableListOf<DocumentSnapshot>()
+
+    override val size: Int get() = models.size
+    override fun get(index: Int): T = models[index]
+    fun getSnapshot(index: Int): DocumentSnapshot = documents[index]
+}
+
 abstract class FirestoreRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(private val options: FirestoreRecyclerOptions<T>) :
     RecyclerView.Adapter<VH>() {
 
     private var registration: ListenerRegistration? = null
-    private val items = mutableListOf<T>()
-
-    val snapshots: List<T>
-        get() = items
+    val snapshots = ObservableSnapshotArray<T>()
 
     init {
         options.owner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
@@ -60,8 +68,14 @@ abstract class FirestoreRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(private
                 onError(error)
                 return@addSnapshotListener
             }
-            items.clear()
-            value?.documents?.forEach { doc -> doc.toObject(options.modelClass)?.let { items.add(it) } }
+            snapshots.models.clear()
+            snapshots.documents.clear()
+            value?.documents?.forEach { doc ->
+                doc.toObject(options.modelClass)?.let {
+                    snapshots.models.add(it)
+                    snapshots.documents.add(doc)
+                }
+            }
             notifyDataSetChanged()
             onDataChanged()
         }
@@ -70,13 +84,14 @@ abstract class FirestoreRecyclerAdapter<T, VH : RecyclerView.ViewHolder>(private
     fun stopListening() {
         registration?.remove()
         registration = null
-        items.clear()
+        snapshots.models.clear()
+        snapshots.documents.clear()
         notifyDataSetChanged()
     }
 
-    fun getItem(position: Int): T = items[position]
+    fun getItem(position: Int): T = snapshots[position]
 
-    override fun getItemCount() = items.size
+    override fun getItemCount() = snapshots.size
 
     override fun onBindViewHolder(holder: VH, position: Int) = onBindViewHolder(holder, position, getItem(position))
 

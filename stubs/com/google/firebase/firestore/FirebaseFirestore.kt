@@ -206,6 +206,7 @@ open class DocumentSnapshot internal constructor(val reference: DocumentReferenc
     fun get(field: String): Any? = value(FieldPath.parse(field))
     fun contains(field: String) = get(field) != null
     fun getString(field: String) = get(field) as String?
+    fun <T> get(field: String, type: Class<T>): T? = CustomClassMapper.convertToCustomClass(get(field), type)
     fun getLong(field: String) = (get(field) as Number?)?.toLong()
     fun getDouble(field: String) = (get(field) as Number?)?.toDouble()
     fun getBoolean(field: String) = get(field) as Boolean?

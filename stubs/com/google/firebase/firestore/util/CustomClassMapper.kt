@@ -154,7 +154,7 @@ object CustomClassMapper {
             val n = m.name
             when {
                 m.parameterCount == 0 && n.startsWith("get") && n.length > 3 && m.returnType != Void.TYPE -> note(beanName(n, "get"), m, getters)
-                m.parameterCount == 0 && n.startsWith("is") && n.length > 2 && m.returnType == Boolean::class.java -> note(beanName(n, "is"), m, getters)
+                m.parameterCount == 0 && n.startsWith("is") && n.length > 2 && (m.returnType == Boolean::class.java || m.returnType == java.lang.Boolean::class.java) -> note(beanName(n, "is"), m, getters)
                 m.parameterCount == 1 && n.startsWith("set") && n.length > 3 -> note(beanName(n, "set"), m, setters)
             }
         }

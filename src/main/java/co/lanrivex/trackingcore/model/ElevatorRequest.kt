@@ -1,6 +1,7 @@
 package co.lanrivex.trackingcore.model
 
 import com.google.firebase.Timestamp
+import com.google.firebase.firestore.PropertyName
 import com.google.firebase.firestore.ServerTimestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
@@ -17,7 +18,8 @@ data class ElevatorRequest(
     var sourceLevelIdx: Int? = null,
     var sourceLevelName: String? = null,
     var isDirectionUp: Boolean? = null,
-    var priority: Boolean = false,
+    @get:PropertyName("isPriority") @set:PropertyName("isPriority") var priority: Boolean = false,
+    var priorityOperatorUid: String? = null,
     var userId: String? = null,
     var company: String? = null,
     var userName: String? = null,
@@ -26,7 +28,7 @@ data class ElevatorRequest(
     var status: String? = null,
     @Contextual var timestamp: Timestamp? = null,
     @Contextual @ServerTimestamp var requestServerTimestamp: Timestamp? = null
-)
+) : java.io.Serializable
 
 /**
  * Falls back to PENDING when status is null or matches no constant.

@@ -38,7 +38,7 @@ import co.lanrivex.trackingcore.model.ElevatorRequestStatus
 import co.lanrivex.trackingcore.model.HoistStatusMinimal
 import co.lanrivex.trackingcore.model.UserType
 import co.lanrivex.trackingcore.model.getSingleBuilding
-import co.lanrivex.trackingcore.model.userType
+import co.lanrivex.trackingcore.model.getUserType
 import co.lanrivex.trackingcore.utils.GraphicUtils
 import co.lanrivex.trackingcore.utils.Utils
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter
@@ -108,7 +108,7 @@ import java.text.DateFormat
          viewManager = LinearLayoutManager(context)
 
          populateData()
-         if (user.userType != UserType.LIFT_OPERATOR) {
+         if (user.getUserType() != UserType.LIFT_OPERATOR) {
              binding.takeABreak.visibility = View.GONE
              binding.nameText.visibility = View.GONE
          } else {
@@ -189,7 +189,7 @@ import java.text.DateFormat
             .build()
 
          // If the operator has an assigned a car then we'll only display requests for that car
-         var channelFilter = if (user.userType == UserType.LIFT_OPERATOR) {
+         var channelFilter = if (user.getUserType() == UserType.LIFT_OPERATOR) {
              getLiftOperatorChannelAndCar()
          } else {
              null
@@ -202,7 +202,7 @@ import java.text.DateFormat
                  .size(16, TypedValue.COMPLEX_UNIT_DIP)
                  .build()
                  .addTo(this)
-             adapter = RequestsAdapter(options, channelFilter, binding.emptyText, user.userType == UserType.LIFT_OPERATOR)
+             adapter = RequestsAdapter(options, channelFilter, binding.emptyText, user.getUserType() == UserType.LIFT_OPERATOR)
          }
     }
 
@@ -568,7 +568,7 @@ import java.text.DateFormat
          lifecycle.addObserver(this);
 
          // Maybe we've loged in as an operator. If so then we should see what channel we are on as a priority
-         if (user.userType == UserType.LIFT_OPERATOR) {
+         if (user.getUserType() == UserType.LIFT_OPERATOR) {
              val operatorChan = getLiftOperatorChannelAndCar()
 
              if (operatorChan != null) {

@@ -40,7 +40,7 @@ class HoistRequestFragment : LanrivexBaseFragment() {
 
     private val binding get() = _binding!!
 
-    override val screenName: String get() = "HoistRequestFragment"
+    override fun getScreenName(): String = "HoistRequestFragment"
 
     // Stores the created request in the UI state and opens the active request screen
     private fun onCallHoistSuccess(request: ElevatorRequest, documentReference: DocumentReference) {
@@ -80,17 +80,16 @@ class HoistRequestFragment : LanrivexBaseFragment() {
         } else {
 
             val request = ElevatorRequest(
-                requestTime = e_2.d(),
-                channel = currentElevetorChannel!!.channelName,
-                level = sourceLevel!!.idx,
-                levelName = sourceLevel!!.name,
-                isGoingUp = binding.btnUp.isChecked,
-                isGoingDown = false,
+                timestamp = e_2.now(),
+                channelName = currentElevetorChannel!!.channelName,
+                sourceLevelIdx = sourceLevel!!.idx,
+                sourceLevelName = sourceLevel!!.name,
+                isDirectionUp = binding.btnUp.isChecked,
                 priority = _binding?.urgentCallCheckbox?.isChecked == true,
-                requestedBy = user.id,
+                userId = user.id,
                 company = user.vendorId,
-                workerName = user.name,
-                trade = user.trade,
+                userName = user.name,
+                userTrade = user.trade,
                 fcmToken = user.pushToken,
                 status = ElevatorRequestStatus.PENDING.status
             )

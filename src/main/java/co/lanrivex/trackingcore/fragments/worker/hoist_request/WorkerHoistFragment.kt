@@ -22,10 +22,9 @@ import co.lanrivex.trackingcore.utils.Utils
 import co.lanrivex.trackingcore.widgets.LanrivexHoistChannelSelectionStrip
 import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.Query
-import pd.i_2
+import com.google.firebase.firestore.FieldPath as i_2
 import com.google.firebase.firestore.ListenerRegistration as m_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics as e_2
-import rd.k_2
 
 /**
  * Sheet fragment that shows live hoist car status for one elevator channel and routes to the
@@ -57,14 +56,14 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
                 FirestoreProvider.FirestoreCollections.HOIST_STAUTS,
                 true
             )
-                .k("channelName", channel.channelName)
-                .a(MetadataChanges.EXCLUDE) { snapshot, error ->
+                .whereEqualTo("channelName", channel.channelName)
+                .addSnapshotListener(MetadataChanges.EXCLUDE) { snapshot, error ->
                     binding.hoistStatusStrip.setStatus(arrayListOf())
                     if (error != null) {
                         Logger.e("error listening to hoist data snapshot", error)
                     }
                     if (snapshot != null) {
-                        val hoistStatus = snapshot.i(HoistStatus::class.java)
+                        val hoistStatus = snapshot.toObjects(HoistStatus::class.java)
                         var workingCars = 0
 
                         // Counts cars with onBreak set, despite the counter name.
@@ -74,10 +73,10 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
                             }
                         }
                         // the channel is available unless every one of its cars is on break
-                        channel.anyCarAvailable = (workingCars <= 0 || workingCars != hoistStatus.size)
+                        channel.isAnyCarAvailable = (workingCars <= 0 || workingCars != hoistStatus.size)
                         // Publishing the channel here also feeds the observer set up in
                         // setupChannelToggle.
-                        uiStatus.currentChannel.j(channel)
+                        uiStatus.currentChannel.setValue(channel)
                         binding.hoistStatusStrip.setStatus(hoistStatus)
                     }
                 }
@@ -94,8 +93,8 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
     override val closeEventAnalyticsName: String?
         get() = "prd_hoist_back"
 
-    override val titleResId: Int
-        get() = R.string.call_elevator
+    override fun getTitleResId(): Int =
+        R.string.call_elevator
 
     /**
      * Finds the newest pending request for this user dated after the start of today; at most one
@@ -105,17 +104,16 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
         FirestoreProvider.getCollection(
             FirestoreProvider.FirestoreCollections.ELEVATOR_REQUESTS
         )
-            .k("userId", user.id)
-            .k("status", ElevatorRequestStatus.PENDING.status)
-            .l(
-                i_2.a("requestServerTimestamp"),
-                k_2.a_2.GREATER_THAN,
+            .whereEqualTo("userId", user.id)
+            .whereEqualTo("status", ElevatorRequestStatus.PENDING.status)
+            .whereGreaterThan(
+                i_2.of("requestServerTimestamp"),
                 Utils.getDateWithoutTimeUsingFormat()!!
             )
-            .e("requestServerTimestamp", Query.Direction.DESCENDING)
-            .d(1)
-            .c()
-            .g { snapshot ->
+            .orderBy("requestServerTimestamp", Query.Direction.DESCENDING)
+            .limit(1)
+            .get()
+            .addOnSuccessListener { snapshot ->
                 AnalyticsHelper.logFirebaseSingleReadResultEvent(
                     "elevatorrequest_in_worker_hoist",
                     1
@@ -124,19 +122,19 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
                 // here and reports instead.
                 if (isVisible.not()) {
                     Logger.e("Hoist fragment not visible")
-                    e_2.a()
-                        .c(Exception("Pending hoist request not visible"))
-                    return@g
+                    e_2.getInstance()
+                        .recordException(Exception("Pending hoist request not visible"))
+                    return@addOnSuccessListener
                 }
                 // Every outcome, found, not found or failed, ends in setupChannelToggle so a
                 // channel is always chosen.
-                if (snapshot.f().size > 0) {
+                if (snapshot.documents.size > 0) {
                     Logger.d("Found hoist request")
 
                     val pendingrequest =
-                        snapshot.f()[0].h(ElevatorRequest::class.java)!!
-                    pendingrequest.documentId = snapshot.f()[0].f()
-                    uiStatus.currenrPendingRequest.j(pendingrequest)
+                        snapshot.documents[0].toObject(ElevatorRequest::class.java)!!
+                    pendingrequest.documentId = snapshot.documents[0].id
+                    uiStatus.currenrPendingRequest.setValue(pendingrequest)
 
                     val requestChannel = pendingrequest.channelName!!
                     setupChannelToggle(requestChannel)
@@ -145,15 +143,15 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
                     // reported instead of crashing the sheet.
                     try {
 
-                        Navigation.b(binding.navHostFragment)
-                            .g(
+                        Navigation.findNavController(binding.navHostFragment)
+                            .navigate(
                                 R.id.action_hoistRequestFragment_to_hoistActiveRequestFragment,
                                 null,
                                 null
                             )
                     } catch (e: Exception) {
-                        e_2.a()
-                            .c(e)
+                        e_2.getInstance()
+                            .recordException(e)
                     }
 
                 } else {
@@ -162,7 +160,7 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
                 }
             }
 
-            .e {
+            .addOnFailureListener {
                 Logger.e("Failed to read pending elevator request", it)
                 setupChannelToggle(null)
             }
@@ -198,7 +196,7 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         _binding = FragmentWorkerHoistBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -240,7 +238,7 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
             currentElevetorChannel = currentViewingSite.getHoistChannels()?.get(channel)
             binding.channelsStrip.setChannels(currentViewingSite.getHoistChannels()!!, channel)
             currentElevetorChannel = currentViewingSite.getHoistChannels()!![channel]
-            binding.channelsStrip.setOnChannelChannelChangeListener(object :
+            binding.channelsStrip.onChannelChannelChangeListener = (object :
                 LanrivexHoistChannelSelectionStrip.OnActiveChannelChangeListner {
                 override fun onChange(c: ElevatorChannel) {
                     currentElevetorChannel = c
@@ -251,7 +249,7 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
 
         // Keeps the strip's selection in step when another screen changes currentChannel; only
         // differing names move it.
-        uiStatus.currentChannel.e(viewLifecycleOwner) { channel ->
+        uiStatus.currentChannel.observe(viewLifecycleOwner) { channel ->
             if (currentElevetorChannel == null) {
                 currentElevetorChannel = channel
             } else if (channel != null) {
