@@ -167,6 +167,7 @@ open class Query internal constructor(
     fun whereLessThanOrEqualTo(field: String, value: Any) = compare(FieldPath.parse(field), value) { it <= 0 }
     fun orderBy(field: String) = orderBy(field, Direction.ASCENDING)
     fun orderBy(field: String, direction: Direction) = Query(db, path, group, filters, order + (FieldPath.parse(field) to direction), max)
+    fun orderBy(field: FieldPath, direction: Direction) = Query(db, path, group, filters, order + (field to direction), max)
     fun limit(count: Long) = Query(db, path, group, filters, order, count)
 
     fun get(): Task<QuerySnapshot> = Tasks.forResult(snapshot())

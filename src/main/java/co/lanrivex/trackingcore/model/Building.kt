@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Building(
     var id: String? = null,
-    var displayName: String? = null,
+    var displayName: String = "",
     var levels: List<Level> = listOf(),
     var beaconNamePrefix: String? = null,
     var hoistChannels: List<ElevatorChannel>? = null

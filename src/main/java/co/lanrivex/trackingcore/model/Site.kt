@@ -34,7 +34,9 @@ data class Site(
         @Contextual
         var safetyOrientation: SafetyOrientation? = null,
         var entryExitConfigration: String? = null,
-        var buildings: Map<String, Building>? = null
+        var buildings: Map<String, Building>? = null,
+        @Contextual
+        var location: com.google.firebase.firestore.GeoPoint? = null
 ) {
 
     /**
@@ -70,3 +72,11 @@ fun Site.getSaetyOrientationDataForUser(): SafetyOrientationSingleLocaleData? =
 fun isShowStarbuucksScreens(site: Site?): Boolean = site?.gameficationConfig != null
 
 fun Site.showAndresCovidStatment(): Boolean = covidStatmentConfig == 1
+
+/** Whether the point lies within the site's radius of its location. */
+fun Site.isInSite(point: com.google.firebase.firestore.GeoPoint): Boolean {
+    val center = location ?: return false
+    val distance = FloatArray(1)
+    android.location.Location.distanceBetween(center.latitude, center.longitude, point.latitude, point.longitude, distance)
+    return distance[0] <= siteRadius
+}

@@ -225,7 +225,7 @@ class BeaconsVerifyFragment : LanrivexBaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        (activity as AppCompatActivity).supportActionBar?.f()
+        (activity as AppCompatActivity).supportActionBar?.hide()
         _binding = FragmentBeaconsVerifyBinding.inflate(inflater)
 
         if (!requireActivity().packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
@@ -321,10 +321,10 @@ class BeaconsVerifyFragment : LanrivexBaseFragment() {
         allBeacons.clear()
 
         FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.BEACONS, true)
-            .k("buildingId", currentBuilding.id)
-            .c()
-            .g { onSiteBeaconsLoaded(this, onDone, it) }
-            .e {
+            .whereEqualTo("buildingId", currentBuilding.id)
+            .get()
+            .addOnSuccessListener { onSiteBeaconsLoaded(this, onDone, it) }
+            .addOnFailureListener {
                 Logger.e("Unable to read beacons", it)
                 e_2.getInstance().recordException(it)
             }

@@ -38,8 +38,7 @@ import com.google.firebase.firestore.Query
 
 import java.util.Date
 
-import l5.b_2
-import l5.c_2
+import com.firebase.ui.firestore.FirestoreRecyclerOptions as c_2
 
 class TeamFragment : LanrivexBaseFragment() {
 
@@ -52,20 +51,19 @@ class TeamFragment : LanrivexBaseFragment() {
                 .orderBy("isCheckedIn", Query.Direction.DESCENDING)
                 .orderBy("lastCheckinTime", Query.Direction.DESCENDING),
             siteId,
-            getUser()
+            user
         )
 
         // The extra contractor ordering applies to every user type except FOREMAN; it is appended
         // after the check-in and time orderings, so it only breaks ties.
-        if (getUser().getUserType() != UserType.FOREMAN) {
-            query = query.orderBy(pd.i_2.a("contractorName"), Query.Direction.ASCENDING)
+        if (user.getUserType() != UserType.FOREMAN) {
+            query = query.orderBy(com.google.firebase.firestore.FieldPath.of("contractorName"), Query.Direction.ASCENDING)
         }
 
-        val options = c_2<User>(
-            b_2(query, MetadataChanges.EXCLUDE, t.e_2(User::class.java)),
-            this,
-            null
-        )
+        val options = c_2.Builder<User>()
+            .setQuery(query, MetadataChanges.EXCLUDE, User::class.java)
+            .setLifecycleOwner(this)
+            .build()
 
         // Uses view!!, so this must only run after the view exists; calling it before onCreateView
         // or after the view is destroyed throws.
@@ -102,7 +100,7 @@ class TeamFragment : LanrivexBaseFragment() {
         // Stops the old adapter before attachQuery swaps it, so the previous site's listener does
         // not keep firing.
         adapter?.stopListening()
-        attachQuery(getAPP().currentViewSite.id)
+        attachQuery(APP.currentViewSite.id)
         // attachQuery already started the new adapter, so this is a second start call on it.
         adapter?.startListening()
     }
@@ -116,7 +114,7 @@ class TeamFragment : LanrivexBaseFragment() {
         /**
          * Formatter for the relative "time ago" strings, shared across all rows of this adapter.
          */
-        private var prettyTime = po.c_2()
+        private var prettyTime = org.ocpsoft.prettytime.PrettyTime()
 
         override fun onDataChanged() {
             super.onDataChanged()
@@ -147,13 +145,13 @@ class TeamFragment : LanrivexBaseFragment() {
                 // later !! hold.
                 if(beaconData != null){
                     holder.root.findViewById<TextView>(R.id.member_info_line).text = holder.root.context.getStringSpanned(R.string.team_member_last_seen_p1_timeago_p2_location,
-                        (prettyTime.b(Date(beaconIdAndTimestamp!!.time))),
+                        (prettyTime.format(Date(beaconIdAndTimestamp!!.time))),
                             LanrivexTextUtils.formatPostLocationSpannble(beaconData.levelName, beaconData.apartmentName))
 
                 }else{
                     //build default text - from last breadcrumb
                     user.lastBreadcrumb!!.let { breadcrumb ->
-                        val timeString =  breadcrumb.timestamp?.let { timestamp ->  prettyTime.b(timestamp.e()) } ?: "#ERR"
+                        val timeString =  breadcrumb.timestamp?.let { timestamp ->  prettyTime.format(timestamp.toDate()) } ?: "#ERR"
 
                         if(breadcrumb.beaconId == null){
                             val displayTolerancMS = PersistentData.siteyeDisplayTolerancMS
@@ -162,7 +160,7 @@ class TeamFragment : LanrivexBaseFragment() {
                             // now.
                             val toleranceDate = Date(System.currentTimeMillis() - displayTolerancMS)
                             //check if we have old breadcrumb locatin which is part of site
-                            if(breadcrumb.location == null || !breadcrumb.timestamp!!.e().before(toleranceDate) || site.isInSite(breadcrumb.location!!.toGeoPoint())){
+                            if(breadcrumb.location == null || !breadcrumb.timestamp!!.toDate().before(toleranceDate) || site.isInSite(breadcrumb.location!!.toGeoPoint())){
                                 holder.root.findViewById<TextView>(R.id.member_info_line).setText(holder.root.context.getString(R.string.team_member_last_seen_empty_beacon_p1_timeago, timeString))
                             }else{
                                 holder.root.findViewById<TextView>(R.id.member_info_line).setText(R.string.team_member_last_not_in_site)
