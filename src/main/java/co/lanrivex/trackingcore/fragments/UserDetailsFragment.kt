@@ -34,7 +34,6 @@ import co.lanrivex.trackingcore.model.UserDetailsScreenWorkMode
 import co.lanrivex.trackingcore.model.UserState
 import co.lanrivex.trackingcore.model.UserType
 import co.lanrivex.trackingcore.model.isGodMode
-import co.lanrivex.trackingcore.model.trades
 import co.lanrivex.trackingcore.utils.Utils
 import co.lanrivex.trackingcore.utils.showSoftKeyboard
 import com.google.firebase.auth.FirebaseAuth
@@ -44,13 +43,13 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.ShortDynamicLink
 import com.google.firebase.firestore.DocumentReference
 import com.thejuki.kformmaster.widget.IconTextView
-import di.c_2
-import gi.a_2
-import gi.d0_2
-import gi.f0_2
-import gi.m_2
-import gi.o_2
-import gi.u_2
+import com.thejuki.kformmaster.helper.FormBuildHelper as c_2
+import com.thejuki.kformmaster.model.BaseFormElement as a_2
+import com.thejuki.kformmaster.model.FormSingleLineEditTextElement as d0_2
+import com.thejuki.kformmaster.model.FormSwitchElement as f0_2
+import com.thejuki.kformmaster.model.FormNumberEditTextElement as m_2
+import com.thejuki.kformmaster.model.FormPhoneEditTextElement as o_2
+import com.thejuki.kformmaster.model.FormPickerDropDownElement as u_2
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.michaelrocks.libphonenumber.android.Phonenumber
 import java.util.Locale
@@ -98,30 +97,30 @@ class UserDetailsFragment : UserlessBaseFragment() {
         val phoneUtil = PhoneNumberUtil.createInstance(App.get())
         var parsedNumber: Phonenumber.PhoneNumber? = null
         try {
-            parsedNumber = phoneUtil.parse(phoneFormElemnt.f(), isoCode.toUpperCase())
+            parsedNumber = phoneUtil.parse(phoneFormElemnt.value, isoCode.uppercase())
         } catch (e: Exception) {
-            Logger.e("Badphone: " + phoneFormElemnt.f(), e)
-            FirebaseCrashlytics.getInstance().log("Badphone: " + phoneFormElemnt.f())
+            Logger.e("Badphone: " + phoneFormElemnt.value, e)
+            FirebaseCrashlytics.getInstance().log("Badphone: " + phoneFormElemnt.value)
         }
         if (parsedNumber == null) {
-            phoneFormElemnt.k("Invalid phone number")
+            phoneFormElemnt.error = "Invalid phone number"
             return;
         }
 
 
-        val c = clientPicker.f()!!
+        val c = clientPicker.value!!
         val clientName = c.displayName
         val clientId = c.id
-        val s = sitePicker.f()!!
+        val s = sitePicker.value!!
         val siteName = s.displayName
         val siteId = s.id
         val phone = PhoneNumberUtils.stripSeparators(phoneUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL));
-        val user_name = nameFormElement.f() as String
+        val user_name = nameFormElement.value as String
 
-        val contractor = contractorPciker.f()!!
+        val contractor = contractorPciker.value!!
         val contractorMame = contractor.name
         val contractorIdApi = contractor.vendorId
-        val selectedTrade = tradePicker.f()!!.apiName
+        val selectedTrade = tradePicker.value!!.apiName
         val request = UserAccessRequest(
             clientName,
             clientId,
@@ -133,9 +132,9 @@ class UserDetailsFragment : UserlessBaseFragment() {
             contractorMame,
             contractorIdApi,
             selectedTrade,
-            inviteSent = true,
+            wasApproved = true,
             userType.typeName,
-            invitedBy = App.get().myuser.id
+            approvedBy = App.get().myuser.id
         )
         FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.USER_REQUEST).add(request)
             .addOnSuccessListener { createInviteLink(onSucces, it) }
@@ -149,7 +148,7 @@ class UserDetailsFragment : UserlessBaseFragment() {
             "https://links.tracking.example"
         }
         var dynamicLinkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink()
-            .setLink(Uri.parse("https://www.tracking.example/install?phone=${phoneFormElemnt.f()}&requestId=${it.getId()}&ofl=https://wwww.tracking.example"))
+            .setLink(Uri.parse("https://www.tracking.example/install?phone=${phoneFormElemnt.value}&requestId=${it.id}&ofl=https://wwww.tracking.example"))
         dynamicLinkBuilder.setDomainUriPrefix(domainLink)
         // Open links with this app on Android
         dynamicLinkBuilder.setAndroidParameters(
@@ -171,23 +170,23 @@ class UserDetailsFragment : UserlessBaseFragment() {
     }
 
     private fun refreshDataForClient(client: Client) {
-        sitePicker.j(true)
-        sitePicker.u(client.sites)
+        sitePicker.enabled = true
+        sitePicker.options = client.sites
         if (client.sites!!.size == 1) {
-            sitePicker.r(client.sites!![0])
+            sitePicker.value = client.sites!![0]
         } else {
-            sitePicker.r(null)
+            sitePicker.value = null
         }
-        tradePicker.r(null)
+        tradePicker.value = null
     }
 
     private fun refreshDataForSite(site: Site) {
-        tradePicker.r(null)
-        contractorPciker.r(null)
-        tradePicker.u(site.trades)
-        contractorPciker.u(site.contractors)
-        tradePicker.j(true)
-        contractorPciker.j(true)
+        tradePicker.value = null
+        contractorPciker.value = null
+        tradePicker.options = site.trades?.map { TradeType.fromApiName(it) }
+        contractorPciker.options = site.contractors
+        tradePicker.enabled = true
+        contractorPciker.enabled = true
     }
 
 
@@ -197,28 +196,28 @@ class UserDetailsFragment : UserlessBaseFragment() {
     }
 
     private fun refreshSignupButton() {
-        requireView().findViewById<Button>(R.id.sign_up)?.isEnabled = formBuilder.d()
-        requireView().findViewById<Button>(R.id.sms_invite)?.isEnabled = formBuilder.d()
+        requireView().findViewById<Button>(R.id.sign_up)?.isEnabled = formBuilder.isValidForm
+        requireView().findViewById<Button>(R.id.sms_invite)?.isEnabled = formBuilder.isValidForm
     }
 
     private fun sendNewUserAccessRequestAndContinue() {
-        val c = clientPicker.f()!!
+        val c = clientPicker.value!!
         val clientName = c.displayName
         val clientId = c.id
 
-        val s = sitePicker.f()!!
+        val s = sitePicker.value!!
         val siteName = s.displayName
         val siteId = s.id
 
         val currentUser = FirebaseAuth.getInstance().currentUser!!
         val userId = currentUser.uid
         val email = currentUser.email
-        val userName = nameFormElement.f() as String
+        val userName = nameFormElement.value as String
 
-        val contractor = contractorPciker.f()!!
+        val contractor = contractorPciker.value!!
         val contractorMame = contractor.name
         val contractorIdApi = contractor.vendorId
-        val selectedTrade = tradePicker.f()!!.apiName
+        val selectedTrade = tradePicker.value!!.apiName
         val request = UserAccessRequest(
             clientName,
             clientId,
@@ -231,17 +230,17 @@ class UserDetailsFragment : UserlessBaseFragment() {
             contractorIdApi,
             selectedTrade
         )
-        if (pincodeFormElemnt.f().isNullOrBlank()) {
+        if (pincodeFormElemnt.value.isNullOrBlank()) {
             FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.USER_REQUEST).add(request)
                 .addOnSuccessListener { onAccessRequestSaved(it) }
                 .addOnFailureListener { onAccessRequestFailed(it) }
         } else {
-            sitePicker.f()!!.pinCode?.let {
-                if (pincodeFormElemnt.g() == it) {
+            sitePicker.value!!.pinCode?.let {
+                if (pincodeFormElemnt.valueAsString == it) {
                     App.get().stampUserState(UserState.PENDINNG_USER_CREATION)
                     createUserFromAccessRequestAndMoveOn(request)
                 } else {
-                    pincodeFormElemnt.k(getString(R.string.incorrect_access_code_message))
+                    pincodeFormElemnt.error = getString(R.string.incorrect_access_code_message)
                 }
             }
         }
@@ -287,7 +286,7 @@ class UserDetailsFragment : UserlessBaseFragment() {
         val shareIntent =
             Intent.createChooser(txtIntent,
                 getString(R.string.invite_share_picker_title_p1_username_p2_sitename,
-                    nameFormElement.f(), sitePicker.f()!!.displayName)
+                    nameFormElement.value, sitePicker.value!!.displayName)
             )
         startActivity(shareIntent)
 
@@ -297,7 +296,7 @@ class UserDetailsFragment : UserlessBaseFragment() {
     fun smsInvite(c: ShortDynamicLink) {
         val shortLink = c?.getShortLink();
         //send to specific recipient
-        val uri = Uri.parse("smsto:${phoneFormElemnt.f()}")
+        val uri = Uri.parse("smsto:${phoneFormElemnt.value}")
         val it = Intent(Intent.ACTION_SENDTO, uri)
         it.putExtra(
             "sms_body", getString(R.string.invite_sms_body_p1, shortLink
@@ -337,44 +336,44 @@ class UserDetailsFragment : UserlessBaseFragment() {
     }
 
     private fun setupForm() {
-        formBuilder = c_2(object : fi.a_2 {
+        formBuilder = c_2(object : com.thejuki.kformmaster.listener.OnFormElementValueChangedListener {
             override fun onValueChanged(formElement: a_2<*>) {
-                val tag= formElement.K
+                val tag= formElement.tag
             if (tag==Tag.Client.ordinal) {
-                    val client=formElement.f() as Client
+                    val client=formElement.value as Client
                     refreshDataForClient(client)
                 } else if (tag == Tag.Site.ordinal) {
-                    val site= formElement.f() as Site
+                    val site= formElement.value as Site
                     refreshDataForSite(site)
                 } else if (tag==Tag.Contractor.ordinal) {
-                    val contractor = formElement.f() as Contractor
+                    val contractor = formElement.value as Contractor
 
                     if(!contractor.defaultTrade.isNullOrEmpty()){
                         var selfperfoming_aas_trade =
                             TradeType.fromApiName(contractor.defaultTrade!!)
-                        tradePicker.r(selfperfoming_aas_trade)
+                        tradePicker.value = selfperfoming_aas_trade
                         updateNameForTrade(selfperfoming_aas_trade)
                     }
                 } else if (tag==Tag.Trade.ordinal ) {
-                    val tradeType = formElement.f() as TradeType
+                    val tradeType = formElement.value as TradeType
                     Utils.getLocaleStringResource(Locale("en"), tradeType.nameResId, requireContext())
                     updateNameForTrade(tradeType)
                 } else if (tag==Tag.UserType.ordinal) {
 
-                    userType = formElement.f() as UserType
+                    userType = formElement.value as UserType
                 } else if (tag==Tag.PinCodeKnown.ordinal) {
-                    val pinCodeKnown=formElement.f() as Boolean
+                    val pinCodeKnown=formElement.value as Boolean
                     if(pinCodeKnown){
-                        pincodeFormElemnt.j(true)
-                        pincodeFormElemnt.s(true)
+                        pincodeFormElemnt.enabled = true
+                        pincodeFormElemnt.visible = true
                     } else {
-                        pincodeFormElemnt.j(false)
-                        pincodeFormElemnt.r(null)
-                        pincodeFormElemnt.s(false)
+                        pincodeFormElemnt.enabled = false
+                        pincodeFormElemnt.value = null
+                        pincodeFormElemnt.visible = false
                     }
-                    formBuilder.f()
-                    if(pincodeFormElemnt.G){
-                        pincodeFormElemnt.B?.showSoftKeyboard()
+                    formBuilder.refreshView()
+                    if(pincodeFormElemnt.visible){
+                        pincodeFormElemnt.editView?.showSoftKeyboard()
                     }
                 }
                 refreshSignupButton()
@@ -391,21 +390,21 @@ class UserDetailsFragment : UserlessBaseFragment() {
 
         Logger.d("clientId=${this.args.clientId}. LositeId=${this.args.siteId}")
         clientPicker= u_2(Tag.Client.ordinal)
-        clientPicker.p( getString(R.string.label_client))
-        clientPicker.O = getString(R.string.label_client)
-        clientPicker.r = true
+        clientPicker.title = getString(R.string.label_client)
+        clientPicker.dialogTitle = getString(R.string.label_client)
+        clientPicker.required = true
         if (this.args.workMode == UserDetailsScreenWorkMode.MANAGER_INVITE && !App.get().myuser.isGodMode() ) {
-            clientPicker.M = arrayListOf(App.get().client)
-            clientPicker.t(null)
-            clientPicker.r(App.get().client)
-            clientPicker.j(false)
+            clientPicker.options = arrayListOf(App.get().client)
+            clientPicker.arrayAdapter = null
+            clientPicker.value = App.get().client
+            clientPicker.enabled = false
         } else  {
             if (!this.args.clientId.isNullOrBlank()) {
-                    clientPicker.r(clientData.find { c -> c.id == this.args.clientId })
-                    client = clientPicker.f()
+                    clientPicker.value = clientData.find { c -> c.id == this.args.clientId }
+                    client = clientPicker.value
                 } else {
-                    clientPicker.M = clientData
-                    clientPicker.t(null)
+                    clientPicker.options = clientData
+                    clientPicker.arrayAdapter = null
                 }
 
             }
@@ -416,73 +415,73 @@ class UserDetailsFragment : UserlessBaseFragment() {
 
 
         sitePicker= u_2(Tag.Site.ordinal)
-        sitePicker.p( getString(R.string.label_site))
-        sitePicker.O = getString(R.string.label_site)
-        sitePicker.r = true
-        sitePicker.j(false)
+        sitePicker.title = getString(R.string.label_site)
+        sitePicker.dialogTitle = getString(R.string.label_site)
+        sitePicker.required = true
+        sitePicker.enabled = false
         if (this.args.workMode == UserDetailsScreenWorkMode.MANAGER_INVITE  && !App.get().myuser.isGodMode() ) {
-            sitePicker.r(App.get().currentViewSite)
+            sitePicker.value = App.get().currentViewSite
         } else if (client != null) {
                 if (!this.args.clientId.isNullOrBlank()) {
-                    sitePicker.r(client.sites!!.find { st -> st.id == this.args.siteId })
-                    site = sitePicker.f()
+                    sitePicker.value = client.sites!!.find { st -> st.id == this.args.siteId }
+                    site = sitePicker.value
                 }
             }
 
         elementsToEdit.add(sitePicker)
 
         contractorPciker= u_2(Tag.Contractor.ordinal)
-        contractorPciker.p( getString(R.string.contractor))
-        contractorPciker.O = getString(R.string.choose_contractor)
-        contractorPciker.r = true
+        contractorPciker.title = getString(R.string.contractor)
+        contractorPciker.dialogTitle = getString(R.string.choose_contractor)
+        contractorPciker.required = true
 
         if (this.args.workMode == UserDetailsScreenWorkMode.MANAGER_INVITE ) {
-            contractorPciker.u(App.get().currentViewSite.contractors)
+            contractorPciker.options = App.get().currentViewSite.contractors
         } else {
-            contractorPciker.j(false)
+            contractorPciker.enabled = false
         }
         elementsToEdit.add(contractorPciker)
 
         tradePicker = u_2(Tag.Trade.ordinal);
-        tradePicker.p( getString(R.string.trade_picker_title))
-        tradePicker.r = true
-        tradePicker.l( getString(R.string.trade_picker_hint))
+        tradePicker.title = getString(R.string.trade_picker_title)
+        tradePicker.required = true
+        tradePicker.hint = getString(R.string.trade_picker_hint)
         if (this.args.workMode == UserDetailsScreenWorkMode.MANAGER_INVITE ) {
-            tradePicker.u(App.get().currentViewSite.trades)
+            tradePicker.options = App.get().currentViewSite.trades?.map { TradeType.fromApiName(it) }
         } else {
-            tradePicker.j(false)
+            tradePicker.enabled = false
         }
         elementsToEdit.add(tradePicker)
 
 
         nameFormElement = d0_2(Tag.Name.ordinal);
-        nameFormElement.n(20)
-        nameFormElement.p( getString(R.string.username))
-        nameFormElement.r = true
+        nameFormElement.maxLength = 20
+        nameFormElement.title = getString(R.string.username)
+        nameFormElement.required = true
         elementsToEdit.add(nameFormElement)
         if (this.args.workMode == UserDetailsScreenWorkMode.MANAGER_INVITE) {
             userTypePicker= u_2(Tag.UserType.ordinal)
-            userTypePicker.p( getString(R.string.user_type))
-            userTypePicker.O = getString(R.string.your_user_type)
-            userTypePicker.r(UserType.WORKER)
-            userTypePicker.M = listOf(UserType.WORKER, UserType.SITE_MAMAGER, UserType.FOREMAN, UserType.LIFT_OPERATOR)
-            userTypePicker.t(null)
+            userTypePicker.title = getString(R.string.user_type)
+            userTypePicker.dialogTitle = getString(R.string.your_user_type)
+            userTypePicker.value = UserType.WORKER
+            userTypePicker.options = listOf(UserType.WORKER, UserType.SITE_MAMAGER, UserType.FOREMAN, UserType.LIFT_OPERATOR)
+            userTypePicker.arrayAdapter = null
             elementsToEdit.add(userTypePicker)
             phoneFormElemnt = o_2(Tag.Phone.ordinal);
-            phoneFormElemnt.p( getString(R.string.form_phone_label))
+            phoneFormElemnt.title = getString(R.string.form_phone_label)
             val phoneDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_contact_phone)
-            phoneFormElemnt.s=phoneDrawable
-            phoneFormElemnt.C?.let { titleView ->
+            phoneFormElemnt.icon=phoneDrawable
+            phoneFormElemnt.titleView?.let { titleView ->
                  if (titleView is IconTextView) {
                      titleView.setIcon(phoneDrawable)
-                     titleView.e()
+                     titleView.invalidate()
                  }
 
             }
 
-            phoneFormElemnt.r = true
+            phoneFormElemnt.required = true
             // Opens the contact picker to choose a phone number
-            phoneFormElemnt.d_4={
+            phoneFormElemnt.clickListener ={
                     val intent = Intent(Intent.ACTION_PICK)
                     intent.type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
                     startActivityForResult(intent, SELECT_PHONE_NUMBER)
@@ -490,39 +489,39 @@ class UserDetailsFragment : UserlessBaseFragment() {
             elementsToEdit.add(phoneFormElemnt)
         } else {
             pincodeKnownFromElement = f0_2<Boolean>(Tag.PinCodeKnown.ordinal)
-            pincodeKnownFromElement.p( getString(R.string.pin_code))
-            pincodeKnownFromElement.r(false)
-            pincodeKnownFromElement.M=true;
-            pincodeKnownFromElement.N=false;
+            pincodeKnownFromElement.title = getString(R.string.pin_code)
+            pincodeKnownFromElement.value = false
+            pincodeKnownFromElement.onValue=true;
+            pincodeKnownFromElement.offValue=false;
             elementsToEdit.add(pincodeKnownFromElement)
             pincodeFormElemnt = m_2(Tag.PinCode.ordinal);
-            pincodeFormElemnt.M=true;
-            pincodeFormElemnt.j(false)
-            pincodeFormElemnt.s(false)
-            pincodeFormElemnt.z = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-            pincodeFormElemnt.p(getString(R.string.pin_code_hint))
+            pincodeFormElemnt.numbersOnly=true;
+            pincodeFormElemnt.enabled = false
+            pincodeFormElemnt.visible = false
+            pincodeFormElemnt.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            pincodeFormElemnt.title = getString(R.string.pin_code_hint)
             elementsToEdit.add(pincodeFormElemnt)
         }
-        formBuilder.c(requireView().findViewById<RecyclerView>(R.id.user_info_recycler))
-        formBuilder.b(elementsToEdit);
+        formBuilder.attachRecyclerView(requireView().findViewById<RecyclerView>(R.id.user_info_recycler))
+        formBuilder.addFormElements(elementsToEdit);
 
         if (client!=null &&  site != null) {
             refreshDataForClient(client)
-            sitePicker.e.b( sitePicker, a_2.L[0], site)
+            sitePicker.value = site
             refreshDataForSite(site)
-            pincodeFormElemnt.r(site.pinCode)
-            pincodeFormElemnt.s(false)
-            sitePicker.s(false)
-            clientPicker.s(false)
-            pincodeFormElemnt.s(false)
-            pincodeKnownFromElement.s(false)
+            pincodeFormElemnt.value = site.pinCode
+            pincodeFormElemnt.visible = false
+            sitePicker.visible = false
+            clientPicker.visible = false
+            pincodeFormElemnt.visible = false
+            pincodeKnownFromElement.visible = false
 
         }
     }
 
     private fun updateNameForTrade(tt: TradeType) {
-        nameFormElement.r("${tt}_${System.currentTimeMillis().toString().takeLast(3)}")
-        name = nameFormElement.f()
+        nameFormElement.value = "${tt}_${System.currentTimeMillis().toString().takeLast(3)}"
+        name = nameFormElement.value
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -547,8 +546,8 @@ class UserDetailsFragment : UserlessBaseFragment() {
                     val columnIndex =
                         getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                     val phone = getString(columnIndex)
-                    nameFormElement.r(name)
-                    phoneFormElemnt.r(phone)
+                    nameFormElement.value = name
+                    phoneFormElemnt.value = phone
                     refreshSignupButton()
 
                 }
