@@ -80,6 +80,7 @@ class LanrivexMessagingService : FirebaseMessagingService() {
                     App.get().fetchConfig()
                 }
                 RemoteCommand.UNKNOWN -> Logger.d("Unknown command: $command")
+                else -> {}
             }
         } catch (e: Throwable) {
             Logger.e("RemoteCommand error",e)
