@@ -11,7 +11,7 @@ data class BeaconData(
     var address: String? = null,
     var tags: MutableList<String> = mutableListOf(),
     var levelIndex: Int? = null,
-    var levelName: String? = null,
+    var levelName: String = "",
     var buildingId: String? = null,
     var apartmentName: String? = null,
     var documentId: String? = null,

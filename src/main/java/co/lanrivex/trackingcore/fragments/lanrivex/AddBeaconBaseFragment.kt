@@ -22,12 +22,12 @@ abstract class AddBeaconBaseFragment : LanrivexBaseFragment() {
     lateinit var beaconData: BeaconData
 
     abstract fun onBeaconsLoaded()
-    abstract fun isMovingBeacon(): Boolean
+    abstract val isMovingBeacon: Boolean
 
     private fun close() {
         // Beacon listeners are notified before leaving, while this screen is still current.
         App.get().notifiyBeaconsLostSync()
-        findNavController().k()
+        findNavController().navigateUp()
     }
 
     private fun readSiteBeacons() {
@@ -58,7 +58,7 @@ abstract class AddBeaconBaseFragment : LanrivexBaseFragment() {
     fun saveData(close: Boolean, onDoneSaving: () -> Unit) {
         // Precondition: apartment name and name must be non-null or the assertions throw; the
         // three names are stored trimmed.
-        beaconData.isMovingBeacon = isMovingBeacon()
+        beaconData.isMovingBeacon = isMovingBeacon
         beaconData.apartmentName = beaconData.apartmentName!!.trim()
         beaconData.levelName = beaconData.levelName.trim()
         beaconData.name = beaconData.name!!.trim()
@@ -68,10 +68,10 @@ abstract class AddBeaconBaseFragment : LanrivexBaseFragment() {
         // Write the beacon document, then continue on success or log the failure
         FirestoreProvider
             .getCollection(FirestoreProvider.FirestoreCollections.BEACONS, false)
-            .p(beaconData.documentId!!)
-            .g(beaconData)
-            .g { onBeaconSaved(this@AddBeaconBaseFragment, onDoneSaving) }
-            .e { onBeaconSaveFailed(it) }
+            .document(beaconData.documentId!!)
+            .set(beaconData)
+            .addOnSuccessListener { onBeaconSaved(this@AddBeaconBaseFragment, onDoneSaving) }
+            .addOnFailureListener { onBeaconSaveFailed(it) }
     }
 
     companion object {
@@ -80,7 +80,7 @@ abstract class AddBeaconBaseFragment : LanrivexBaseFragment() {
             // Marked saved before branching, so both paths see it as stored.
             fragment.beaconData.savedInDb = true
             // A moved beacon closes the screen and never calls the caller's completion callback.
-            if (fragment.isMovingBeacon()) {
+            if (fragment.isMovingBeacon) {
                 fragment.close()
             } else {
                 onDoneSaving()
@@ -94,7 +94,7 @@ abstract class AddBeaconBaseFragment : LanrivexBaseFragment() {
     }
 
     interface EstimooteCloudEndpoints {
-        @bp.o_2("/v3/devices/{id}")
+        @retrofit2.http.PUT("/v3/devices/{id}")
         @Headers("Accept:application/json", "Content-Type: application/json")
         fun updateDevice(
             @Header("Authorization") authKey: String,

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.w_2
+import androidx.navigation.Navigation
 import co.lanrivex.trackingcore.App
 import co.lanrivex.trackingcore.FirestoreProvider
 import co.lanrivex.trackingcore.FirestoreProvider.FirestoreCollections
@@ -36,8 +36,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.firestore.FirebaseFirestore
 import com.skydoves.powermenu.OnMenuItemClickListener
 import com.skydoves.powermenu.PowerMenu
-import functions.CallableResult
-import functions.CloudFunctions
+import com.google.firebase.functions.HttpsCallableResult as CallableResult
+import com.google.firebase.functions.FirebaseFunctions as CloudFunctions
 import com.skydoves.powermenu.PowerMenuItem as MenuEntry
 
 class SettingsFragment : Fragment() , View.OnClickListener{
@@ -144,7 +144,7 @@ class SettingsFragment : Fragment() , View.OnClickListener{
         binding.sendLogs.setOnClickListener { }
 
 
-        binding.sendReport.setOnClickListener(w_2(R.id.actionOpenGenerateReportFragment, null))
+        binding.sendReport.setOnClickListener(Navigation.createNavigateOnClickListener(R.id.actionOpenGenerateReportFragment, null))
 
 
         // No action is attached to this button.
@@ -167,8 +167,8 @@ class SettingsFragment : Fragment() , View.OnClickListener{
 
         binding.bhView.setOnClickListener {
 
-            NavHostFragment.f(this)
-                .g(R.id.bussinessHoursPickerFragment, null, null)
+            NavHostFragment.findNavController(this)
+                .navigate(R.id.bussinessHoursPickerFragment, null, null)
 
         }
 
@@ -223,9 +223,9 @@ class SettingsFragment : Fragment() , View.OnClickListener{
         if (!s.equals(App.get().myuser.name)) {
             FirestoreProvider
                 .getCollection(FirestoreCollections.USERS)
-                .p(App.get().userId)
-                .i("name", s)
-                .g {
+                .document(App.get().userId)
+                .update("name", s)
+                .addOnSuccessListener {
                     App.get().myuser.name = s
                 }
 
@@ -283,17 +283,17 @@ class SettingsFragment : Fragment() , View.OnClickListener{
     private fun onHoursUpdated(v: Void?){
 
 
-        Snackbar.k(binding.bhView, "Updated site hours", Snackbar.LENGTH_LONG).l()
+        Snackbar.make(binding.bhView, "Updated site hours", Snackbar.LENGTH_LONG).show()
 
     }
 
     private fun saveSiteHours(it: View) {
 
         App.get().firestore
-            .b("sites")
-            .p(App.get().currentSiteName)
-            .i("trackingHours", App.get().myuser.trackingHours)
-            .g { onHoursUpdated(it) }
+            .collection("sites")
+            .document(App.get().currentSiteName!!)
+            .update("trackingHours", App.get().myuser.trackingHours)
+            .addOnSuccessListener { onHoursUpdated(it) }
 
 
     }
@@ -324,7 +324,7 @@ class SettingsFragment : Fragment() , View.OnClickListener{
 
 
 
-                    var userDoc = FirebaseFirestore.d().b("users").p(user.id)
+                    var userDoc = FirebaseFirestore.getInstance().collection("users").document(user.id)
 
                     var siteName : String? = null
 
@@ -346,7 +346,7 @@ class SettingsFragment : Fragment() , View.OnClickListener{
 
                     poslist.add(possibleSite)
 
-                    userDoc.i("possibleSitesData",poslist).g { onPossibleSitesSaved(it) }
+                    userDoc.update("possibleSitesData",poslist).addOnSuccessListener { onPossibleSitesSaved(it) }
 
 
 
@@ -369,8 +369,8 @@ class SettingsFragment : Fragment() , View.OnClickListener{
             "text" to sql
         )
 
-        val bigqueryFunction = androidx.navigation.m_2(CloudFunctions.getInstance(), "callBigQueryForMulipleResultSet")
-        bigqueryFunction.n(callData).g { onBigQueryResult(it) }.e { onBigQueryError(it) }
+        val bigqueryFunction = CloudFunctions.getInstance().getHttpsCallable("callBigQueryForMulipleResultSet")
+        bigqueryFunction.call(callData).addOnSuccessListener { onBigQueryResult(it) }.addOnFailureListener { onBigQueryError(it) }
 
     }
 
@@ -379,10 +379,10 @@ class SettingsFragment : Fragment() , View.OnClickListener{
 
     fun getSites(onFinihed:()->Unit){
 
-        FirestoreProvider.getCollectionGroupQuery(FirestoreCollections.SITES).c().g { snapshot ->
+        FirestoreProvider.getCollectionGroupQuery(FirestoreCollections.SITES).get().addOnSuccessListener { snapshot ->
             for (doc in snapshot) {
                 try {
-                    val site = doc.h(Site::class.java)
+                    val site = doc.toObject(Site::class.java)
 
                     sites.add(site)
 
@@ -406,10 +406,10 @@ class SettingsFragment : Fragment() , View.OnClickListener{
 
     fun getUsers(onFinihed:()->Unit){
 
-        FirestoreProvider.getCollection(FirestoreCollections.USERS).c().g { snapshot ->
+        FirestoreProvider.getCollection(FirestoreCollections.USERS).get().addOnSuccessListener { snapshot ->
             for (doc in snapshot) {
                 try {
-                    val user = doc.h(User::class.java)
+                    val user = doc.toObject(User::class.java)
 
                     users.add(user)
 
