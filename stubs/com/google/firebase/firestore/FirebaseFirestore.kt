@@ -25,7 +25,19 @@ class FirebaseFirestore private constructor() {
     fun collectionGroup(id: String) = Query(this, id, group = true)
     fun batch() = WriteBatch(this)
 
-    internal fun addListener(fire: () -> Unit): ListenerRegistration {
+    /** Delivers the first snapshot, then each one whose content differs from the last delivered. */
+    internal fun <S> addListener(read: () -> S, content: (S) -> Any?, deliver: (S) -> Unit): ListenerRegistration {
+        var last: Any? = null
+        var delivered = false
+        val fire = {
+            val snapshot = read()
+            val now = content(snapshot)
+            if (!delivered || now != last) {
+                delivered = true
+                last = now
+                deliver(snapshot)
+            }
+        }
         listeners.add(fire)
         main.post(fire)
         return ListenerRegistration { listeners.remove(fire) }
@@ -121,7 +133,7 @@ class DocumentReference internal constructor(internal val db: FirebaseFirestore,
     fun update(field: String, value: Any?, vararg more: Any?): Task<Void> = update(pairs(field, value, more))
     fun delete(): Task<Void> = db.write(path, null, false)
 
-    fun addSnapshotListener(listener: EventListener<DocumentSnapshot>) = db.addListener { listener.onEvent(snapshot(), null) }
+    fun addSnapshotListener(listener: EventListener<DocumentSnapshot>) = db.addListener({ snapshot() }, { it.fields }) { listener.onEvent(it, null) }
     fun addSnapshotListener(changes: MetadataChanges, listener: EventListener<DocumentSnapshot>) = addSnapshotListener(listener)
     fun addSnapshotListener(activity: android.app.Activity, listener: EventListener<DocumentSnapshot>) = addSnapshotListener(listener)
 
@@ -171,7 +183,7 @@ open class Query internal constructor(
     fun limit(count: Long) = Query(db, path, group, filters, order, count)
 
     fun get(): Task<QuerySnapshot> = Tasks.forResult(snapshot())
-    fun addSnapshotListener(listener: EventListener<QuerySnapshot>) = db.addListener { listener.onEvent(snapshot(), null) }
+    fun addSnapshotListener(listener: EventListener<QuerySnapshot>) = db.addListener({ snapshot() }, { q -> q.documents.map { it.reference.path to it.fields } }) { listener.onEvent(it, null) }
     fun addSnapshotListener(changes: MetadataChanges, listener: EventListener<QuerySnapshot>) = addSnapshotListener(listener)
     fun addSnapshotListener(activity: android.app.Activity, listener: EventListener<QuerySnapshot>) = addSnapshotListener(listener)
 

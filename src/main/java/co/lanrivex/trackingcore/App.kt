@@ -62,6 +62,7 @@ class App : Application() {
     var appState: Int? = 2
     private var startedActivities = 0
     private val userWaiters = mutableListOf<() -> Unit>()
+    private var userLoaded = false
 
     val firestore: FirebaseFirestore
         get() = FirebaseFirestore.getInstance()
@@ -113,7 +114,8 @@ class App : Application() {
         }
     }
 
-    fun isUserReady(): Boolean = this::myuser.isInitialized
+    /** The user, the user's site and its beacons are loaded. */
+    fun isUserReady(): Boolean = userLoaded
 
     fun isDevVersion(): Boolean = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
@@ -154,6 +156,7 @@ class App : Application() {
     private fun onUserReady(user: User, onDone: () -> Unit) {
         myuser = user
         loadSiteAndBeacons(user) {
+            userLoaded = true
             onDone()
             val waiters = userWaiters.toList()
             userWaiters.clear()

@@ -1,19 +1,12 @@
 package co.lanrivex.trackingcore
 
 import android.app.Activity
-import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import co.lanrivex.trackingcore.activities.LoaderActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * The start command (README): opens the launcher activity as Android would, follows the
@@ -23,21 +16,13 @@ import java.util.concurrent.TimeUnit
 class Launch {
     @Test
     fun start() {
-        // The device has Bluetooth LE, as the app requires.
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        var activity: Activity = Robolectric.buildActivity(LoaderActivity::class.java).setup().get()
-        repeat(12) {
-            repeat(50) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        Harness.signedIn(System.getProperty("auth.uid"), System.getProperty("auth.phone"))
+        var activity: Activity = Harness.launch()
+        repeat(6) {
+            Harness.idle()
             println("Activity reached: ${activity.javaClass.name}")
             texts(activity.window.decorView).forEach { println("  shows: $it") }
-            val next = shadowOf(activity).nextStartedActivityForResult ?: return
-            val started = Robolectric.buildActivity(Class.forName(next.intent.component!!.className) as Class<Activity>, next.intent).setup().get()
-            if (next.requestCode >= 0) {
-                // A screen opened for a result hands its result back to the one that opened it.
-                shadowOf(activity).receiveResult(next.intent, shadowOf(started).resultCode, shadowOf(started).resultIntent)
-            } else {
-                activity = started
-            }
+            activity = Harness.open(Harness.next(activity) ?: return)
         }
     }
 

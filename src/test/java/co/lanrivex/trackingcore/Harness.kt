@@ -1,0 +1,51 @@
+package co.lanrivex.trackingcore
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import co.lanrivex.trackingcore.activities.LoaderActivity
+import com.google.firebase.firestore.FirebaseFirestore
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the app as a device would: the sample data set in the Firestore stand-in, the signed-in
+ * user named by the Auth stand-in's setting, a device with Bluetooth LE.
+ */
+object Harness {
+    fun signedIn(uid: String?, phone: String? = null) {
+        if (uid == null) System.clearProperty("auth.uid") else System.setProperty("auth.uid", uid)
+        if (phone == null) System.clearProperty("auth.phone") else System.setProperty("auth.phone", phone)
+        System.setProperty("firestore.seed", "stubs/sample-data.json")
+        FirebaseFirestore.reset()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+    }
+
+    fun db(): FirebaseFirestore = FirebaseFirestore.getInstance()
+
+    fun idle(seconds: Int = 5) = repeat(seconds * 10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    /**
+     * Follows what the activity starts: a screen opened for a result answers it at once; returns
+     * the next screen opened for good, or null.
+     */
+    fun next(activity: Activity): Intent? {
+        repeat(5) {
+            idle()
+            val started = shadowOf(activity).nextStartedActivityForResult ?: return null
+            if (started.requestCode < 0) return started.intent
+            val child: Activity = open(started.intent)
+            shadowOf(activity).receiveResult(started.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        }
+        return null
+    }
+
+    fun launch(): LoaderActivity = Robolectric.buildActivity(LoaderActivity::class.java).setup().get()
+}
