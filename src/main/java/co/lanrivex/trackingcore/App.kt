@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.os.ParcelUuid
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
@@ -45,7 +46,7 @@ import java.util.concurrent.TimeUnit
  * The application: one instance, reached through App.get(). It holds the signed-in user, the
  * user's site and the site being viewed, the site's beacons, and starts and stops tracking.
  */
-class App : Application() {
+class App : Application(), Configuration.Provider {
 
     lateinit var myuser: User
     var userSite = Site()
@@ -88,6 +89,9 @@ class App : Application() {
     val locationPermissionStatusAsString: String
         get() = if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
             == PackageManager.PERMISSION_GRANTED) "granted" else "denied"
+
+    /** WorkManager starts on first use with the default configuration. */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

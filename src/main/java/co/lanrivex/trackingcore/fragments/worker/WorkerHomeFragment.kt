@@ -75,6 +75,7 @@ import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.WriteBatch
+import com.google.firebase.firestore.SetOptions
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
@@ -573,9 +574,8 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
 
         val updatedUserData = hashMapOf("breadcrumbShadowData" to FieldValue.delete(),
                 "isCheckedIn" to false, "lastTimeSheetEntryRef" to FieldValue.delete(), "lastCheckoutTime" to now)
-        // set without merge writes the user document with exactly these fields.
-        // FieldValue.delete() entries mark fields for removal.
-        updateBatch.set(userRef, updatedUserData )
+        // Merged into the user document; FieldValue.delete() entries remove those fields.
+        updateBatch.set(userRef, updatedUserData, SetOptions.merge())
         updateBatch.update(timesheetRef, "timeOut", now, "initiatedBy", "USER_CHECKOUT")
 
         // Handle points entry

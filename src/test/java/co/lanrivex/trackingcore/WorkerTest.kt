@@ -1,0 +1,67 @@
+package co.lanrivex.trackingcore
+
+import android.Manifest
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import co.lanrivex.trackingcore.activities.WorkerActivity
+import co.lanrivex.trackingcore.fragments.worker.WorkerHomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WorkerTest {
+    private val site = "clients/c1/sites/s1"
+
+    private fun workerHome(): Pair<WorkerActivity, WorkerHomeFragment> {
+        System.setProperty("remoteconfig.coins_for_checkinout", "5")
+        Harness.signedIn("u-worker")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
+        val activity: WorkerActivity = Harness.open(Harness.next(Harness.launch())!!)
+        Harness.idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return activity to host.childFragmentManager.primaryNavigationFragment as WorkerHomeFragment
+    }
+
+    private fun tapCheckInSign(home: WorkerHomeFragment) {
+        home.requireView().findViewById<android.view.View>(R.id.big_checkin_sign).performClick()
+        Harness.idle()
+    }
+
+    @Test
+    fun theDashboardShowsTheSiteAndCoins() {
+        val (activity, _) = workerHome()
+        assertEquals("Harbour Tower", activity.findViewById<TextView>(R.id.site_name).text.toString())
+        assertEquals("0175", activity.findViewById<TextView>(R.id.coins).text.toString())
+    }
+
+    @Test
+    fun checkInWritesTheTimesheetThePointsAndTheUser() {
+        val (_, home) = workerHome()
+        tapCheckInSign(home)
+        val user = Harness.db().document("users/u-worker").get().result
+        assertEquals(true, user.getBoolean("isCheckedIn"))
+        val entry = Harness.db().document("$site/timeSheet/${user.getString("lastTimeSheetEntryRef")}").get().result
+        assertEquals("USER_CHECKIN", entry.getString("initiatedBy"))
+        val points = Harness.db().collection("$site/pointsJournalEntry").get().result.documents
+        assertEquals(listOf(5L), points.map { it.getLong("coins") })
+    }
+
+    @Test
+    fun checkOutClosesTheTimesheetAndKeepsTheUsersData() {
+        val (_, home) = workerHome()
+        tapCheckInSign(home)
+        val entryId = Harness.db().document("users/u-worker").get().result.getString("lastTimeSheetEntryRef")
+        tapCheckInSign(home)
+        val user = Harness.db().document("users/u-worker").get().result
+        assertEquals(false, user.getBoolean("isCheckedIn"))
+        assertEquals("Wanda Worker", user.getString("name"))
+        assertNotNull(Harness.db().document("$site/timeSheet/$entryId").get().result.get("timeOut"))
+    }
+}
