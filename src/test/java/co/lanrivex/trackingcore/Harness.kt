@@ -1,8 +1,12 @@
 package co.lanrivex.trackingcore
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import co.lanrivex.trackingcore.activities.LoaderActivity
 import com.google.firebase.firestore.FirebaseFirestore
 import org.robolectric.Robolectric
@@ -48,4 +52,22 @@ object Harness {
     }
 
     fun launch(): LoaderActivity = Robolectric.buildActivity(LoaderActivity::class.java).setup().get()
+
+    /** Starts the app signed in as this user, with its permissions granted, at the user's screen. */
+    fun <T : Activity> startAs(uid: String): T {
+        signedIn(uid)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
+        val activity: T = open(next(launch())!!)
+        idle()
+        return activity
+    }
+
+    /** The screen shown by a navigation host, found by the host's id in the activity or a parent fragment. */
+    fun <T : Fragment> shown(activity: FragmentActivity, hostId: Int, parent: Fragment? = null): T {
+        val manager = parent?.childFragmentManager ?: activity.supportFragmentManager
+        @Suppress("UNCHECKED_CAST")
+        return (manager.findFragmentById(hostId) as NavHostFragment).childFragmentManager.primaryNavigationFragment as T
+    }
 }

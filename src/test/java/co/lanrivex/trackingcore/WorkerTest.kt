@@ -1,8 +1,6 @@
 package co.lanrivex.trackingcore
 
-import android.Manifest
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import co.lanrivex.trackingcore.activities.WorkerActivity
 import co.lanrivex.trackingcore.fragments.worker.WorkerHomeFragment
 import org.junit.Assert.assertEquals
@@ -10,8 +8,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WorkerTest {
@@ -19,14 +15,8 @@ class WorkerTest {
 
     private fun workerHome(): Pair<WorkerActivity, WorkerHomeFragment> {
         System.setProperty("remoteconfig.coins_for_checkinout", "5")
-        Harness.signedIn("u-worker")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
-            Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)
-        val activity: WorkerActivity = Harness.open(Harness.next(Harness.launch())!!)
-        Harness.idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        return activity to host.childFragmentManager.primaryNavigationFragment as WorkerHomeFragment
+        val activity: WorkerActivity = Harness.startAs("u-worker")
+        return activity to Harness.shown(activity, R.id.nav_host_fragment)
     }
 
     private fun tapCheckInSign(home: WorkerHomeFragment) {

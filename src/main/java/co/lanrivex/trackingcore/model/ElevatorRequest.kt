@@ -1,6 +1,7 @@
 package co.lanrivex.trackingcore.model
 
 import com.google.firebase.Timestamp
+import com.google.firebase.firestore.DocumentId
 import com.google.firebase.firestore.PropertyName
 import com.google.firebase.firestore.ServerTimestamp
 import kotlinx.serialization.Contextual
@@ -13,7 +14,7 @@ import java.util.Locale
  */
 @Serializable
 data class ElevatorRequest(
-    var documentId: String? = null,
+    @DocumentId var documentId: String? = null,
     var channelName: String? = null,
     var sourceLevelIdx: Int? = null,
     var sourceLevelName: String? = null,

@@ -803,6 +803,8 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
             NavHostFragment.findNavController(this).navigate(directions)
         }
 
+        ToolboxSetup(this)()
+
         requireView().findViewById<LanrivexBigButton>(R.id.toolbox_roadblock).setOnClickListener {
             val type = PostType.ROADBLOCK
             postingViewModel.setData(generatePost(type, coinsValueRoadblock))

@@ -1,0 +1,79 @@
+package co.lanrivex.trackingcore
+
+import android.app.AlertDialog
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import co.lanrivex.trackingcore.activities.LiftOperatorActivity
+import co.lanrivex.trackingcore.activities.WorkerActivity
+import co.lanrivex.trackingcore.fragments.lift_operator.LiftOperatorPriorityFragment
+import co.lanrivex.trackingcore.fragments.worker.WorkerHomeFragment
+import co.lanrivex.trackingcore.fragments.worker.hoist_request.HoistActiveRequestFragment
+import co.lanrivex.trackingcore.fragments.worker.hoist_request.HoistRequestFragment
+import co.lanrivex.trackingcore.fragments.worker.hoist_request.WorkerHoistFragment
+import com.google.firebase.Timestamp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class HoistTest {
+    private val requests = "clients/c1/sites/s1/elevatorRequests"
+
+    @Test
+    fun aWorkersCallIsWrittenAsAPendingRequestFromTheChosenLevel() {
+        val activity: WorkerActivity = Harness.startAs("u-worker")
+        val home: WorkerHomeFragment = Harness.shown(activity, R.id.nav_host_fragment)
+        home.requireView().findViewById<View>(R.id.toolbox_elevator).performClick()
+        Harness.idle()
+        val sheet: WorkerHoistFragment = Harness.shown(activity, R.id.nav_host_fragment)
+        val call: HoistRequestFragment = Harness.shown(activity, R.id.nav_host_fragment, sheet)
+        call.requireView().findViewById<View>(R.id.button_select_level_empty).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
+        call.requireView().findViewById<View>(R.id.call_hoist).performClick()
+        Harness.idle()
+
+        val request = Harness.db().collection(requests).get().result.documents.single()
+        assertEquals("u-worker", request.getString("userId"))
+        assertEquals("Hoist 1", request.getString("channelName"))
+        assertEquals(1L, request.getLong("sourceLevelIdx"))
+        assertEquals("pending", request.getString("status"))
+        assertTrue(Harness.shown<androidx.fragment.app.Fragment>(activity, R.id.nav_host_fragment, sheet) is HoistActiveRequestFragment)
+    }
+
+    @Test
+    fun theOperatorSeesPendingRequestsAndMarksThemPickedUp() {
+        val activity: LiftOperatorActivity = Harness.startAs("u-lift")
+        Harness.db().collection(requests).document("r1").set(mapOf("channelName" to "Hoist 1", "sourceLevelName" to "Level 2",
+            "sourceLevelIdx" to 2, "userId" to "u-worker", "userName" to "Wanda Worker", "userTrade" to "Rebar",
+            "status" to "pending", "isDirectionUp" to true, "requestServerTimestamp" to Timestamp.now()))
+        Harness.idle()
+        val list = activity.findViewById<RecyclerView>(R.id.requestsRecycler)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val row = list.getChildAt(0)
+        assertEquals("Wanda Worker", row.findViewById<TextView>(R.id.request_user).text.toString())
+        row.findViewById<View>(R.id.request_mark_picked_up).performClick()
+        Harness.idle()
+        val request = Harness.db().document("$requests/r1").get().result
+        assertEquals("served", request.getString("status"))
+        assertEquals("u-lift", request.getString("servedByUid"))
+    }
+
+    @Test
+    fun aPriorityCallForTheOperatorOpensThePriorityScreen() {
+        val activity: LiftOperatorActivity = Harness.startAs("u-lift")
+        Harness.db().collection(requests).document("p1").set(mapOf("channelName" to "Hoist 1", "sourceLevelName" to "Level 1",
+            "userId" to "u-manager", "userName" to "Maya Manager", "userTrade" to "Rebar", "status" to "pending", "isPriority" to true,
+            "priorityOperatorUid" to "u-lift", "requestServerTimestamp" to Timestamp.now()))
+        Harness.idle()
+        val priority: LiftOperatorPriorityFragment = Harness.shown(activity, R.id.lift_operator_nav_fragment)
+        priority.requireView().findViewById<View>(R.id.confirm_priority_btn).performClick()
+        Harness.idle()
+        assertEquals("served", Harness.db().document("$requests/p1").get().result.getString("status"))
+    }
+}
