@@ -3,7 +3,6 @@ package co.lanrivex.trackingcore.model
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentId
 import com.google.firebase.firestore.DocumentReference
-import com.google.firebase.firestore.Exclude
 import com.google.firebase.firestore.ServerTimestamp
 import java.io.Serializable
 
@@ -13,8 +12,8 @@ import java.io.Serializable
 data class FeedItem(
     @DocumentId var id: String? = null,
     var itemType: String? = null,
-    @get:Exclude @Transient var sourceDocument: Map<String, Any?>? = null,
-    @get:Exclude @Transient var sourceDocumentRef: DocumentReference? = null,
+    @Transient var sourceDocument: Map<String, Any?>? = null,
+    @Transient var sourceDocumentRef: DocumentReference? = null,
     var sentToUsers: List<String>? = null,
     var markedAsReadBy: List<String>? = null,
     var title: String? = null,
