@@ -54,8 +54,9 @@ object Harness {
     fun launch(): LoaderActivity = Robolectric.buildActivity(LoaderActivity::class.java).setup().get()
 
     /** Starts the app signed in as this user, with its permissions granted, at the user's screen. */
-    fun <T : Activity> startAs(uid: String): T {
+    fun <T : Activity> startAs(uid: String, prepare: () -> Unit = {}): T {
         signedIn(uid)
+        prepare()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE)

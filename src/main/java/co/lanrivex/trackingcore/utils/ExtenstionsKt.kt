@@ -23,5 +23,5 @@ fun View.showSoftKeyboard() {
  * Shows the image at the URL (http, https, file or content) in this view.
  */
 fun android.widget.ImageView.loadImage(url: String) {
-    com.squareup.picasso.Picasso.get().load(url).into(this)
+    com.squareup.picasso.Picasso.Builder(context).build().load(url).into(this)
 }
