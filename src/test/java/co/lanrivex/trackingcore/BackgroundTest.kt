@@ -1,0 +1,33 @@
+package co.lanrivex.trackingcore
+
+import android.content.Intent
+import co.lanrivex.trackingcore.services.LanrivexMessagingService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BackgroundTest {
+    /** Delivers a push message as Android delivers it to the messaging service. */
+    private fun push(vararg data: Pair<String, String>) {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT")
+        data.forEach { (key, value) -> intent.putExtra(key, value) }
+        Robolectric.buildService(LanrivexMessagingService::class.java, intent).create().startCommand(0, 1)
+        Harness.idle()
+    }
+
+    @Test
+    fun aPingIsAnsweredWithAPongAndDisableTrackingTurnsItOff() {
+        Harness.startAs<android.app.Activity>("u-worker")
+        push("command" to "ping")
+        val pong = Harness.db().collection("clients/c1/sites/s1/pongs").get().result.documents.single()
+        assertEquals("u-worker", pong.getString("userId"))
+        assertEquals("Wanda Worker", pong.getString("userName"))
+
+        push("command" to "disableTracking")
+        assertFalse(PersistentData.backgroundTrackingEnabled)
+    }
+}
