@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SafetyOrientationSingleLocaleData(
-    val videoURL: String? = null,
-    val siteEpubURL: String? = null,
-    val lanrivexEpubURL: String? = null
+    var videoURL: String? = null,
+    var siteEpubURL: String? = null,
+    var lanrivexEpubURL: String? = null
 )
