@@ -6,22 +6,46 @@ import co.lanrivex.trackingcore.fragments.worker.WorkerHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
+import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class WorkerTest {
     private val site = "clients/c1/sites/s1"
 
-    private fun workerHome(): Pair<WorkerActivity, WorkerHomeFragment> {
+    private fun workerHome(prepare: () -> Unit = {}): Pair<WorkerActivity, WorkerHomeFragment> {
         System.setProperty("remoteconfig.coins_for_checkinout", "5")
-        val activity: WorkerActivity = Harness.startAs("u-worker")
+        val activity: WorkerActivity = Harness.startAs("u-worker", prepare)
         return activity to Harness.shown(activity, R.id.nav_host_fragment)
     }
 
     private fun tapCheckInSign(home: WorkerHomeFragment) {
         home.requireView().findViewById<android.view.View>(R.id.big_checkin_sign).performClick()
         Harness.idle()
+    }
+
+    @Test
+    fun anUnlockWithoutTheGateInReachIsLoggedAndOnceSeenTheGateOpens() {
+        val (activity, home) = workerHome { Harness.db().document(site).update("entryExitConfigration", "GATE-1") }
+        tapCheckInSign(home)
+        val unlock = home.requireView().findViewById<android.view.View>(R.id.unlock_gate)
+        unlock.performClick()
+        Harness.idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        Harness.idle()
+        val attempt = Harness.db().collection("$site/unlockRequests").get().result.documents.single()
+        assertEquals(listOf("LOCK_NOT_FOUND"), attempt.get("errors"))
+
+        val adapter = (activity.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
+        val gate = adapter.getRemoteDevice("AA:BB:CC:DD:EE:10")
+        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach { it.onScanResult(0, android.bluetooth.le.ScanResult(gate, null, -60, 0L)) }
+        unlock.performClick()
+        Harness.idle()
+        assertEquals(android.view.View.GONE, home.requireView().findViewById<android.view.View>(R.id.unlock_gate_progressbar).visibility)
+        assertTrue(unlock.isEnabled)
     }
 
     @Test
