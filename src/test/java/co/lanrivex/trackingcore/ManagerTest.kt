@@ -1,6 +1,13 @@
 package co.lanrivex.trackingcore
 
+import android.content.Intent
+import android.widget.Button
 import android.widget.TextView
+import co.lanrivex.trackingcore.fragments.UserDetailsFragment
+import co.lanrivex.trackingcore.model.TradeType
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrivex.trackingcore.activities.SiteManagerActivity
 import co.lanrivex.trackingcore.fragments.manager.TeamFragment
@@ -19,5 +26,26 @@ class ManagerTest {
         list.layout(0, 0, 1000, 4000)
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.member_name).text.toString() }
         assertEquals(setOf("Wanda Worker", "Frank Foreman", "Maya Manager", "Carl Admin"), names.toSet())
+    }
+
+    @Test
+    fun anInviteWritesAnApprovedRequestAndSharesItsLink() {
+        val activity: SiteManagerActivity = Harness.startAs("u-manager")
+        activity.findViewById<NavigationView>(R.id.site_manager_nav_view).menu.performIdentifierAction(R.id.nav_sitemanger_invite_user, 0)
+        Harness.idle()
+        val form: UserDetailsFragment = Harness.shown(activity, R.id.site_manger_nav_host_fragment)
+        form.contractorPciker.value = form.contractorPciker.options!![0]
+        form.tradePicker.value = TradeType.fromApiName("Rebar")
+        form.nameFormElement.value = "Ivan Invited"
+        form.phoneFormElemnt.value = "+1 555 0100 77"
+        form.requireView().findViewById<Button>(R.id.sign_up).performClick()
+        Harness.idle()
+
+        val request = Harness.db().collection("userAccessRequest").get().result.documents.single()
+        assertEquals(true, request.getBoolean("wasApproved"))
+        assertEquals("u-manager", request.getString("approvedBy"))
+        assertEquals("Ivan Invited", request.getString("name"))
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("requestId%3D" + request.id))
     }
 }
