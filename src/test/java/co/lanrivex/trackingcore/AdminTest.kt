@@ -1,0 +1,49 @@
+package co.lanrivex.trackingcore
+
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import co.lanrivex.trackingcore.activities.AdminActivity
+import co.lanrivex.trackingcore.fragments.lanrivex.AddBeaconClassicFragment
+import co.lanrivex.trackingcore.fragments.lanrivex.NearbyFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdminTest {
+    @Test
+    fun aBeaconFoundNearbyIsAddedToTheSiteUnderItsAddress() {
+        val activity: AdminActivity = Harness.startAs("u-lanrivex")
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.actionNearby
+        Harness.idle()
+        val adapter = (activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val beacon = adapter.getRemoteDevice("AA:BB:CC:DD:EE:42")
+        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach { it.onScanResult(0, ScanResult(beacon, null, -55, 0L)) }
+        val list = Harness.shown<NearbyFragment>(activity, R.id.nav_host_fragment).requireView().findViewById<RecyclerView>(R.id.recyler)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        Harness.idle()
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val form = host.childFragmentManager.fragments.filterIsInstance<AddBeaconClassicFragment>().single().requireView()
+        form.findViewById<AutoCompleteTextView>(R.id.choose_level).let { it.onItemClickListener!!.onItemClick(null, it, 1, 1) }
+        form.findViewById<EditText>(R.id.apt_name).setText("Apt 7")
+        form.findViewById<EditText>(R.id.beacon_name).setText("HT-9")
+        form.findViewById<android.view.View>(R.id.save_btn).performClick()
+        Harness.idle()
+
+        val saved = Harness.db().document("clients/c1/sites/s1/beacons/AA:BB:CC:DD:EE:42").get().result
+        assertEquals("HT-9", saved.getString("name"))
+        assertEquals(1L, saved.getLong("levelIndex"))
+        assertEquals("Apt 7", saved.getString("apartmentName"))
+    }
+}
