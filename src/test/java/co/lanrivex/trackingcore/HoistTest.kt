@@ -34,6 +34,7 @@ class HoistTest {
         val call: HoistRequestFragment = Harness.shown(activity, R.id.nav_host_fragment, sheet)
         call.requireView().findViewById<View>(R.id.button_select_level_empty).performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
+        assertEquals(View.GONE, call.requireView().findViewById<View>(R.id.urgent_call_checkbox).visibility)
         call.requireView().findViewById<View>(R.id.call_hoist).performClick()
         Harness.idle()
 
@@ -42,7 +43,27 @@ class HoistTest {
         assertEquals("Hoist 1", request.getString("channelName"))
         assertEquals(1L, request.getLong("sourceLevelIdx"))
         assertEquals("pending", request.getString("status"))
-        assertTrue(Harness.shown<androidx.fragment.app.Fragment>(activity, R.id.nav_host_fragment, sheet) is HoistActiveRequestFragment)
+        assertEquals(false, request.getBoolean("isPriority"))
+        val active: HoistActiveRequestFragment = Harness.shown(activity, R.id.nav_host_fragment, sheet)
+
+        active.requireView().findViewById<View>(R.id.btn_cancel_call).performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        Harness.idle()
+        assertEquals("cancelled", Harness.db().document(request.reference.path).get().result.getString("status"))
+    }
+
+    @Test
+    fun theCurrentOperatorTogglesItsBreakOnTheHoistStatus() {
+        val bluetooth = (org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
+        bluetooth.name = "HOIST-A"
+        val activity: LiftOperatorActivity = Harness.startAs("u-lift") {
+            Harness.db().document("clients/c1/sites/s1/hoistStatus/HOIST-A").set(mapOf("channelName" to "Hoist 1", "currentOpertorUid" to "u-lift", "onBreak" to false))
+        }
+        val breakButton = activity.findViewById<View>(R.id.take_a_break)
+        assertEquals(View.VISIBLE, breakButton.visibility)
+        breakButton.performClick()
+        Harness.idle()
+        assertEquals(true, Harness.db().document("clients/c1/sites/s1/hoistStatus/HOIST-A").get().result.getBoolean("onBreak"))
     }
 
     @Test
