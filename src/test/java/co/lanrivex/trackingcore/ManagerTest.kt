@@ -18,14 +18,27 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ManagerTest {
-    @Test
-    fun theTeamListShowsTheSitesPeopleButNotOperatorsOrAdmins() {
-        val activity: SiteManagerActivity = Harness.startAs("u-manager")
+    private fun teamNames(activity: SiteManagerActivity): Set<String> {
         val list = Harness.shown<TeamFragment>(activity, R.id.site_manger_nav_host_fragment).requireView().findViewById<RecyclerView>(R.id.team_recycler)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)
-        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.member_name).text.toString() }
-        assertEquals(setOf("Wanda Worker", "Frank Foreman", "Maya Manager", "Carl Admin"), names.toSet())
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.member_name).text.toString() }.toSet()
+    }
+
+    @Test
+    fun theTeamListShowsTheSitesPeopleButNotOperatorsOrAdmins() {
+        val activity: SiteManagerActivity = Harness.startAs("u-manager")
+        assertEquals(setOf("Wanda Worker", "Frank Foreman", "Maya Manager", "Carl Admin"), teamNames(activity))
+    }
+
+    @Test
+    fun pickingAnotherSiteShowsThatSitesTeam() {
+        val activity: SiteManagerActivity = Harness.startAs("u-clientadmin")
+        assertTrue("Riverside Lofts" in App.get().getAllUserSites().map { it.displayName })
+        // What the header's site picker does with the picked name.
+        App.get().setCurrentViewSite("Riverside Lofts")
+        Harness.idle()
+        assertEquals(setOf("Rita River"), teamNames(activity))
     }
 
     @Test

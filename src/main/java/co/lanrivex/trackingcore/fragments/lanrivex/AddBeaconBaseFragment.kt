@@ -52,7 +52,7 @@ abstract class AddBeaconBaseFragment : LanrivexBaseFragment() {
     }
 
     override fun onViewedSiteChanged() {
-        TODO("Not yet implemented")
+        // nothing to do
     }
 
     fun saveData(close: Boolean, onDoneSaving: () -> Unit) {

@@ -51,7 +51,7 @@ class AddBeaconParentFragment : LanrivexBaseFragment() {
     }
 
     override fun onViewedSiteChanged() {
-        TODO("Not yet implemented")
+        // nothing to do
     }
 
     override fun getScreenName(): String {

@@ -87,7 +87,7 @@ import java.text.DateFormat
      }
 
      override fun onViewedSiteChanged() {
-         TODO("Not yet implemented")
+         populateData()
      }
 
 

@@ -978,7 +978,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
     }
 
     override fun onViewedSiteChanged() {
-        TODO("Not yet implemented")
+        setupViews()
     }
 
     override fun onCreateView(

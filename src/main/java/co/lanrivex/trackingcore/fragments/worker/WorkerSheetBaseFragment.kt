@@ -35,7 +35,7 @@ abstract class WorkerSheetBaseFragment : LanrivexBaseFragment() {
     abstract fun getTitleResId(): Int
 
     override fun onViewedSiteChanged() {
-        TODO("Not yet implemented")
+        // nothing to do
     }
 
     /**

@@ -276,7 +276,7 @@ class HoistRequestFragment : LanrivexBaseFragment() {
     }
 
     override fun onViewedSiteChanged() {
-        TODO("Not yet implemented")
+        refreshScreenState()
     }
 
 }

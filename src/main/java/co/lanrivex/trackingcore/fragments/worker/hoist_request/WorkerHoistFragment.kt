@@ -189,7 +189,7 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
 
 
     override fun onViewedSiteChanged() {
-        TODO("Not yet implemented")
+        setupChannelToggle(null)
     }
 
     override fun provideFragmentLayout(

@@ -94,6 +94,6 @@ class PostCategoryFragment : LanrivexBaseFragment() {
         this.view!!.findViewById<ImageView>(R.id.close).setOnClickListener { findNavController().navigateUp() }
     }
 
-    override fun onViewedSiteChanged() = TODO("Not yet implemented")
+    override fun onViewedSiteChanged() = Unit
     override fun getScreenName(): String = "PostCategory"
 }
