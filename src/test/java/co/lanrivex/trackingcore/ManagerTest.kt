@@ -32,6 +32,23 @@ class ManagerTest {
     }
 
     @Test
+    fun tappingATeamMemberShowsThemInTheUserViewer() {
+        val activity: SiteManagerActivity = Harness.startAs("u-manager")
+        val list = Harness.shown<TeamFragment>(activity, R.id.site_manger_nav_host_fragment).requireView().findViewById<RecyclerView>(R.id.team_recycler)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.member_name).text == "Frank Foreman" }.performClick()
+        Harness.idle()
+        val sheet = activity.supportFragmentManager.findFragmentById(R.id.site_manger_nav_host_fragment)!!
+            .childFragmentManager.fragments.filterIsInstance<co.lanrivex.trackingcore.dialogs.UserViewerBottomSheet>().single()
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.recycler)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1000, 2000)
+        assertTrue(rows.getChildAt(0).findViewById<TextView>(R.id.user_name).text.startsWith("Frank Foreman"))
+    }
+
+    @Test
     fun pickingAnotherSiteShowsThatSitesTeam() {
         val activity: SiteManagerActivity = Harness.startAs("u-clientadmin")
         assertTrue("Riverside Lofts" in App.get().getAllUserSites().map { it.displayName })

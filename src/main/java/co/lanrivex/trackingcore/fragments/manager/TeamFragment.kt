@@ -37,6 +37,9 @@ import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.Query
 
 import java.util.Date
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.google.gson.Gson
 
 import com.firebase.ui.firestore.FirestoreRecyclerOptions as c_2
 
@@ -123,6 +126,9 @@ class TeamFragment : LanrivexBaseFragment() {
         }
 
         override fun onBindViewHolder(holder: UserHolder, position: Int, user: User) {
+            holder.root.setOnClickListener {
+                findNavController().navigate(R.id.userViewerBottomSheet, bundleOf("userJson" to Gson().toJson(listOf(user))))
+            }
             holder.root.findViewById<ImageView>(R.id.member_dicipline_icon).setImageResource(user.getTrade().iconResId)
             holder.root.findViewById<TextView>(R.id.member_name).setText(user.name)
             holder.root.findViewById<TextView>(R.id.member_contractor).setText("(${user.contractorName})")
