@@ -3,6 +3,7 @@ package co.lanrivex.trackingcore
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.PendingIntent
 import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
@@ -33,6 +34,9 @@ import co.lanrivex.trackingcore.services.OnGoingTrackingService
 import co.lanrivex.trackingcore.services.TrackerWorkerWrapper
 import co.lanrivex.trackingcore.tracker.EstimoteTracker
 import co.lanrivex.trackingcore.tracker.TrackerWrapper
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingRequest
+import com.google.android.gms.location.LocationServices
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
@@ -219,6 +223,7 @@ class App : Application(), Configuration.Provider {
                 FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.BEACONS).get()
                     .addOnSuccessListener { beacons ->
                         allBeacons = beacons.toObjects(BeaconData::class.java).toMutableList()
+                        registerSiteGeofences()
                         onDone()
                     }
                     .addOnFailureListener { onDone() }
@@ -227,6 +232,24 @@ class App : Application(), Configuration.Provider {
     }
 
     fun getAllUserSites(): Iterable<Site> = allUserSites
+
+    /** Watches the user's sites that have a location, each named by its site id, for the geofence receiver. */
+    private fun registerSiteGeofences() {
+        val geofences = allUserSites.filter { it.location != null }.map { site ->
+            Geofence.Builder().setRequestId(site.id)
+                .setCircularRegion(site.location!!.latitude, site.location!!.longitude, site.siteRadius.toFloat())
+                .setExpirationDuration(Geofence.NEVER_EXPIRE)
+                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER or Geofence.GEOFENCE_TRANSITION_EXIT)
+                .build()
+        }
+        if (geofences.isEmpty() || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+            != PackageManager.PERMISSION_GRANTED) return
+        val intent = PendingIntent.getBroadcast(this, 0, Intent(this, GeofenceBroadcastReceiver::class.java),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+        LocationServices.getGeofencingClient(this)
+            .addGeofences(GeofencingRequest.Builder().addGeofences(geofences).build(), intent)
+            .addOnFailureListener { Logger.e("Unable to watch the sites", it) }
+    }
 
     /** Makes the site with this name the one the manager screens show. */
     fun setCurrentViewSite(siteName: String) {
