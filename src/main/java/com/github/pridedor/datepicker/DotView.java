@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws one filled circle centred in the view; white unless a colour is set.
