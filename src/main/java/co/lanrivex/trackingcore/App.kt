@@ -32,6 +32,7 @@ import co.lanrivex.trackingcore.model.isMultipleSites
 import co.lanrivex.trackingcore.model.storeLocally
 import co.lanrivex.trackingcore.services.OnGoingTrackingService
 import co.lanrivex.trackingcore.services.TrackerWorkerWrapper
+import co.lanrivex.trackingcore.tracker.ActivityRecognizer
 import co.lanrivex.trackingcore.tracker.EstimoteTracker
 import co.lanrivex.trackingcore.tracker.TrackerWrapper
 import com.google.android.gms.location.Geofence
@@ -333,12 +334,17 @@ class App : Application(), Configuration.Provider {
         if (enabled) startTackingService() else stopTrackingService()
     }
 
+    private val activityRecognizer = ActivityRecognizer()
+
+    /** Starts the tracking service, and the activity recognition whose transitions the breadcrumbs carry. */
     fun startTackingService() {
         ContextCompat.startForegroundService(this, Intent(this, OnGoingTrackingService::class.java))
+        activityRecognizer.startTracking(this)
     }
 
     fun stopTrackingService() {
         stopService(Intent(this, OnGoingTrackingService::class.java))
+        activityRecognizer.stopTracking()
     }
 
     fun enqueueTrackerWorker() {

@@ -2,6 +2,9 @@ package co.lanrivex.trackingcore
 
 import android.content.Intent
 import co.lanrivex.trackingcore.services.LanrivexMessagingService
+import co.lanrivex.trackingcore.services.OnGoingTrackingService
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -20,13 +23,15 @@ class BackgroundTest {
     }
 
     @Test
-    fun aPingIsAnsweredWithAPongAndDisableTrackingTurnsItOff() {
+    fun aPingIsAnsweredWithAPongAndTrackingIsTurnedOnAndOff() {
         Harness.startAs<android.app.Activity>("u-worker")
         push("command" to "ping")
         val pong = Harness.db().collection("clients/c1/sites/s1/pongs").get().result.documents.single()
         assertEquals("u-worker", pong.getString("userId"))
         assertEquals("Wanda Worker", pong.getString("userName"))
 
+        push("command" to "enableTracking")
+        assertEquals(OnGoingTrackingService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
         push("command" to "disableTracking")
         assertFalse(PersistentData.backgroundTrackingEnabled)
     }
