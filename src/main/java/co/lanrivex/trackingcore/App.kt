@@ -39,7 +39,9 @@ import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.location.LocationServices
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -144,10 +146,10 @@ class App : Application(), Configuration.Provider {
     fun isUserTrackable(): Boolean = isUserReady() && myuser.isCheckedIn
 
     fun getUserState(): UserState =
-        UserState.fromName(getSharedPreferences("lanrivex", Context.MODE_PRIVATE).getString("userState", null))
+        UserState.fromName(PersistentData.prefs.getString("userState", null))
 
     fun stampUserState(state: UserState) =
-        getSharedPreferences("lanrivex", Context.MODE_PRIVATE).edit().putString("userState", state.stateName).apply()
+        PersistentData.prefs.edit().putString("userState", state.stateName).apply()
 
     /** Runs the callback once the user is loaded: now, or when readUserFromDB or activateUser ends. */
     fun waitForUser(callback: () -> Unit) {
@@ -174,7 +176,7 @@ class App : Application(), Configuration.Provider {
     }
 
     fun setupInitialUserData() {
-        pushToken = getSharedPreferences("lanrivex", Context.MODE_PRIVATE).getString("pushToken", pushToken)
+        pushToken = PersistentData.prefs.getString("pushToken", pushToken)
     }
 
     /** Reads the signed-in user's document, then the user's site and beacons. */
@@ -213,11 +215,9 @@ class App : Application(), Configuration.Provider {
         }
         val clientRef = firestore.collection("clients").document(clientId)
         clientRef.get().addOnSuccessListener { clientDoc ->
-            client = clientDoc.toObject(Client::class.java)?.also { it.id = clientDoc.id } ?: Client(id = clientId)
+            client = clientOf(clientDoc) ?: Client(id = clientId)
             clientRef.collection("sites").get().addOnSuccessListener { sites ->
-                val clientSites = sites.documents.mapNotNull { doc ->
-                    doc.toObject(Site::class.java)?.also { it.id = doc.id; it.clientId = it.clientId ?: clientId }
-                }
+                val clientSites = sitesOf(sites, clientId)
                 userSite = clientSites.firstOrNull { it.id == siteId } ?: userSite
                 if (currentViewSite.id.isEmpty() || currentViewSite.clientId != clientId) currentViewSite = userSite
                 allUserSites = if (user.isMultipleSites()) clientSites else listOf(userSite)
@@ -231,6 +231,12 @@ class App : Application(), Configuration.Provider {
             }.addOnFailureListener { onDone() }
         }.addOnFailureListener { onDone() }
     }
+
+    private fun clientOf(doc: DocumentSnapshot): Client? = doc.toObject(Client::class.java)?.also { it.id = doc.id }
+
+    /** The sites of a client's sites collection, each with its document id and the client it sits under. */
+    private fun sitesOf(sites: QuerySnapshot, clientId: String): List<Site> =
+        sites.documents.mapNotNull { doc -> doc.toObject(Site::class.java)?.also { it.id = doc.id; it.clientId = clientId } }
 
     fun getAllUserSites(): Iterable<Site> = allUserSites
 
@@ -294,16 +300,14 @@ class App : Application(), Configuration.Provider {
     /** Reads the clients and their sites that a new user may pick from. */
     fun fetchPublicData() {
         firestore.collection("clients").get().addOnSuccessListener { clients ->
-            val result = clients.documents.mapNotNull { it.toObject(Client::class.java)?.also { c -> c.id = it.id } }
+            val result = clients.documents.mapNotNull { clientOf(it) }
             var pending = result.size
             if (pending == 0) publicData.value = PublicClientsData(result)
             result.forEach { client ->
                 firestore.collection("clients").document(client.id!!).collection("sites").get()
                     .addOnCompleteListener { task ->
                         if (task.isSuccessful) {
-                            client.sites = task.result!!.documents.mapNotNull { doc ->
-                                doc.toObject(Site::class.java)?.also { it.id = doc.id; it.clientId = client.id }
-                            }
+                            client.sites = sitesOf(task.result!!, client.id!!)
                         }
                         if (--pending == 0) publicData.value = PublicClientsData(result)
                     }
@@ -319,7 +323,7 @@ class App : Application(), Configuration.Provider {
 
     fun updateFcmToken(token: String) {
         pushToken = token
-        getSharedPreferences("lanrivex", Context.MODE_PRIVATE).edit().putString("pushToken", token).apply()
+        PersistentData.prefs.edit().putString("pushToken", token).apply()
         if (isUserReady()) {
             FirestoreProvider.myUserRef.update(mapOf<String, Any>("pushToken" to token, "hasPushToken" to true))
         }

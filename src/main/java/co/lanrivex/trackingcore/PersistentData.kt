@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
  * Settings and small state kept across starts, in the app's SharedPreferences.
  */
 object PersistentData {
-    private val prefs: SharedPreferences
+    internal val prefs: SharedPreferences
         get() = App.get().getSharedPreferences("lanrivex", Context.MODE_PRIVATE)
 
     private val json = Json { ignoreUnknownKeys = true }
