@@ -26,6 +26,9 @@ object Harness {
         System.setProperty("firestore.seed", "stubs/sample-data.json")
         FirebaseFirestore.reset()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        // A fresh process: its name is the package's, and its WorkManager starts from the app's configuration.
+        RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
 
     fun db(): FirebaseFirestore = FirebaseFirestore.getInstance()

@@ -40,8 +40,9 @@ class MoreJobsTest {
     @Test
     fun theTrackingServiceRunsInTheForegroundWithItsNotification() {
         Harness.startAs<AdminActivity>("u-lanrivex")
-        val service = Robolectric.buildService(OnGoingTrackingService::class.java, Intent()).create().startCommand(0, 1).get()
+        val service = Robolectric.buildService(OnGoingTrackingService::class.java, Intent()).create().startCommand(0, 1)
         Harness.idle()
-        assertNotNull(shadowOf(service).lastForegroundNotification)
+        assertNotNull(shadowOf(service.get()).lastForegroundNotification)
+        service.destroy()
     }
 }

@@ -722,7 +722,7 @@ object Tracker {
                 batch.set(
                     FirestoreProvider.getBreadCrumbsCollectionAccordingBeaconSite(
                         FirestoreProvider.FirestoreCollections.BREADCRUMBS,
-                        beaconId?.siteId!!
+                        beaconId?.siteId ?: App.get().userSite.id
                     ).document(), breadcrumb
                 )
                 if (bimbaDocs != null) {

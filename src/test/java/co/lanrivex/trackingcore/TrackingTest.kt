@@ -1,0 +1,116 @@
+package co.lanrivex.trackingcore
+
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import android.content.Intent
+import android.os.Parcel
+import android.os.Parcelable
+import co.lanrivex.trackingcore.services.OnGoingTrackingService
+import com.google.android.gms.location.Geofence
+import com.google.firebase.firestore.DocumentSnapshot
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TrackingTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the app as a checked-in user with one-second scans. */
+    private fun checkedIn(uid: String) = Harness.startAs<android.app.Activity>(uid) {
+        Harness.db().document("users/$uid").update("isCheckedIn", true)
+        PersistentData.saveScanDuration(1)
+        PersistentData.saveBackgroundTrackingEnabled(true)
+    }
+
+    /** Waits for the tick's scan, lets the device with this address be seen, and waits for the write. */
+    private fun scanSees(address: String?, collection: String): List<DocumentSnapshot> {
+        val scanner = shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.bluetoothLeScanner)
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        var found = listOf<DocumentSnapshot>()
+        var seen = address == null
+        for (i in 0 until 100) {
+            Harness.idle(1)
+            if (!seen && scanner.scanCallbacks.isNotEmpty()) {
+                scanner.scanCallbacks.forEach { it.onScanResult(0, ScanResult(adapter.getRemoteDevice(address), null, -60, 0L)) }
+                seen = true
+            }
+            found = Harness.db().collection(collection).get().result.documents
+            if (found.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        return found
+    }
+
+    private fun startService() =
+        Robolectric.buildService(OnGoingTrackingService::class.java, OnGoingTrackingService.getWakeupIntent(app, "alarm")).create().startCommand(0, 1)
+
+    @Test
+    fun aTickWritesABreadcrumbOfTheBeaconInRangeForItsSiteAndLevel() {
+        checkedIn("u-worker")
+        val service = startService()
+        val breadcrumb = scanSees("AA:BB:CC:DD:EE:01", "clients/c1/sites/s1/breadcrumbs").single()
+        service.destroy()
+        assertEquals("AA:BB:CC:DD:EE:01", breadcrumb.getString("beaconId"))
+        assertEquals(1L, breadcrumb.getLong("levelIdx"))
+    }
+
+    @Test
+    fun aBeaconOfAnotherSiteWritesAWrongBreadcrumbInstead() {
+        checkedIn("u-river")
+        val service = startService()
+        val wrong = scanSees("AA:BB:CC:DD:EE:00", "clients/c1/sites/s2/wrongBreadcrumbs").single()
+        service.destroy()
+        assertEquals("s1", wrong.getString("beaconSiteId"))
+        assertEquals("s2", wrong.getString("userSiteId"))
+        assertTrue(Harness.db().collection("clients/c1/sites/s1/breadcrumbs").get().result.isEmpty)
+    }
+
+    @Test
+    fun theWorkerRunsATickThatFindsNoBeaconAndStillWritesAnEmptyBreadcrumbForTheUsersSite() {
+        checkedIn("u-worker")
+        App.get().enqueueTrackerWorker()
+        val breadcrumb = scanSees(null, "clients/c1/sites/s1/breadcrumbs").single()
+        assertNull(breadcrumb.getString("beaconId"))
+    }
+
+    @Test
+    fun theNotificationChecksInAndThePushCommandChecksOut() {
+        Harness.startAs<android.app.Activity>("u-worker")
+        app.sendBroadcast(Intent(app, co.lanrivex.trackingcore.recivers.GenericHelperBroadcastReceiver::class.java)
+            .setAction(co.lanrivex.trackingcore.recivers.GenericHelperBroadcastReceiver.ACTION_CHECKIN_FROM_NOTIFICATION))
+        Harness.idle()
+        Harness.open<android.app.Activity>(Harness.next(Harness.open(shadowOf(app).nextStartedActivity))!!)
+        Harness.idle()
+        assertEquals(true, Harness.db().document("users/u-worker").get().result.getBoolean("isCheckedIn"))
+
+        val push = Intent("com.google.firebase.MESSAGING_EVENT").putExtra("command", "checkout")
+        Robolectric.buildService(co.lanrivex.trackingcore.services.LanrivexMessagingService::class.java, push).create().startCommand(0, 1)
+        Harness.idle()
+        assertEquals(false, Harness.db().document("users/u-worker").get().result.getBoolean("isCheckedIn"))
+    }
+
+    @Test
+    fun dwellingAtTheSiteRemindsAWorkerWhoIsNotCheckedInOnceAndLogsEachTrigger() {
+        Harness.startAs<android.app.Activity>("u-worker")
+        val fence = Geofence.Builder().setRequestId("s1").setCircularRegion(1.0, 1.0, 100f)
+            .setExpirationDuration(Geofence.NEVER_EXPIRE).setLoiteringDelay(1000)
+            .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_DWELL).build()
+        val parcel = Parcel.obtain().apply { (fence as Parcelable).writeToParcel(this, 0) }
+        val event = Intent(app, GeofenceBroadcastReceiver::class.java)
+            .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_DWELL)
+            .putExtra("com.google.android.location.intent.extra.geofence_list", arrayListOf(parcel.marshall()))
+        repeat(2) { app.sendBroadcast(event); Harness.idle() }
+        val triggers = Harness.db().collection("clients/c1/sites/s1/geofenceTriggers").get().result.documents.map { it.getBoolean("didShowNotification") }
+        assertEquals(listOf(true, false), triggers.sortedBy { it == false })
+        assertEquals(1, shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.count {
+            it.extras.getString("android.title") == app.getString(R.string.notification_internal_checkin_geofence_reminder) })
+    }
+}
