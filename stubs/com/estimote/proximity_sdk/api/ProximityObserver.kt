@@ -1,7 +1,7 @@
 // Stand-in for the Estimote Proximity SDK (not served; Estimote's cloud and beacons are not
-// rebuilt): zones are built and observed, and an observation can be stopped, but no Estimote
-// beacon is ever reported, so no zone event fires. The app's own BLE tracker (tracker.Tracker)
-// does the scanning.
+// rebuilt): zones are built and observed, and an observation can be stopped; no Estimote beacon
+// is reported by itself: a zone's events fire only when a caller hands one to the zones in
+// ProximityObserver.observedZones. The app's own BLE tracker (tracker.Tracker) does the scanning.
 package com.estimote.proximity_sdk.api
 
 import android.app.Notification
@@ -39,8 +39,10 @@ class ProximityObserver internal constructor(private val onError: ((Throwable) -
         fun stop()
     }
 
-    /** The zones being observed, until the returned handler stops them. */
-    val observedZones = mutableListOf<ProximityZone>()
+    companion object {
+        /** The zones being observed in this process, until the returned handler stops them. */
+        val observedZones = mutableListOf<ProximityZone>()
+    }
 
     fun startObserving(zones: List<ProximityZone>): Handler {
         observedZones.addAll(zones)

@@ -221,7 +221,8 @@ class App : Application(), Configuration.Provider {
                 userSite = clientSites.firstOrNull { it.id == siteId } ?: userSite
                 if (currentViewSite.id.isEmpty() || currentViewSite.clientId != clientId) currentViewSite = userSite
                 allUserSites = if (user.isMultipleSites()) clientSites else listOf(userSite)
-                FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.BEACONS).get()
+                // The user is not ready yet, so the path is built here rather than by FirestoreProvider.
+                clientRef.collection("sites").document(siteId).collection(FirestoreProvider.FirestoreCollections.BEACONS.collectionName).get()
                     .addOnSuccessListener { beacons ->
                         allBeacons = beacons.toObjects(BeaconData::class.java).toMutableList()
                         registerSiteGeofences()
@@ -329,9 +330,8 @@ class App : Application(), Configuration.Provider {
         }
     }
 
-    /** The beacon tracker that the worker screens restart and stop. */
-    val tracker: TrackerWrapper
-        get() = EstimoteTracker
+    /** The beacon tracker that the worker screens restart and stop; it observes while tracking runs. */
+    val tracker: TrackerWrapper by lazy { EstimoteTracker.apply { setup() } }
 
     fun toggleBackgroundService(enabled: Boolean) {
         PersistentData.saveBackgroundTrackingEnabled(enabled)
@@ -344,11 +344,13 @@ class App : Application(), Configuration.Provider {
     fun startTackingService() {
         ContextCompat.startForegroundService(this, Intent(this, OnGoingTrackingService::class.java))
         activityRecognizer.startTracking(this)
+        tracker.startObserving()
     }
 
     fun stopTrackingService() {
         stopService(Intent(this, OnGoingTrackingService::class.java))
         activityRecognizer.stopTracking()
+        tracker.stopObserving()
     }
 
     fun enqueueTrackerWorker() {

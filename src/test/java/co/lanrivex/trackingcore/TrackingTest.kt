@@ -6,7 +6,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
+import co.lanrivex.trackingcore.services.LanrivexMessagingService
 import co.lanrivex.trackingcore.services.OnGoingTrackingService
+import com.estimote.proximity_sdk.api.ProximityObserver
+import com.estimote.proximity_sdk.api.ProximityZoneContext
+import co.lanrivex.trackingcore.recivers.TransitionRecognitionReceiver
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.android.gms.location.ActivityTransition
+import com.google.android.gms.location.ActivityTransitionEvent
+import com.google.android.gms.location.ActivityTransitionResult
+import com.google.android.gms.location.DetectedActivity
 import com.google.android.gms.location.Geofence
 import com.google.firebase.firestore.DocumentSnapshot
 import org.junit.Assert.assertEquals
@@ -53,13 +62,19 @@ class TrackingTest {
         Robolectric.buildService(OnGoingTrackingService::class.java, OnGoingTrackingService.getWakeupIntent(app, "alarm")).create().startCommand(0, 1)
 
     @Test
-    fun aTickWritesABreadcrumbOfTheBeaconInRangeForItsSiteAndLevel() {
+    fun aTickWritesABreadcrumbOfTheBeaconInRangeForItsSiteAndLevelWithTheLastActivity() {
         checkedIn("u-worker")
+        val transition = Intent(app, TransitionRecognitionReceiver::class.java)
+        SafeParcelableSerializer.serializeToIntentExtra(ActivityTransitionResult(listOf(ActivityTransitionEvent(DetectedActivity.WALKING,
+            ActivityTransition.ACTIVITY_TRANSITION_ENTER, 0L))), transition, "com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT")
+        app.sendBroadcast(transition)
+        Harness.idle()
         val service = startService()
         val breadcrumb = scanSees("AA:BB:CC:DD:EE:01", "clients/c1/sites/s1/breadcrumbs").single()
         service.destroy()
         assertEquals("AA:BB:CC:DD:EE:01", breadcrumb.getString("beaconId"))
         assertEquals(1L, breadcrumb.getLong("levelIdx"))
+        assertTrue(breadcrumb.getString("lastKnownActivity")!!.startsWith("Transition: WALKING (ENTER)"))
     }
 
     @Test
@@ -92,7 +107,7 @@ class TrackingTest {
         assertEquals(true, Harness.db().document("users/u-worker").get().result.getBoolean("isCheckedIn"))
 
         val push = Intent("com.google.firebase.MESSAGING_EVENT").putExtra("command", "checkout")
-        Robolectric.buildService(co.lanrivex.trackingcore.services.LanrivexMessagingService::class.java, push).create().startCommand(0, 1)
+        Robolectric.buildService(LanrivexMessagingService::class.java, push).create().startCommand(0, 1)
         Harness.idle()
         assertEquals(false, Harness.db().document("users/u-worker").get().result.getBoolean("isCheckedIn"))
     }
@@ -112,5 +127,18 @@ class TrackingTest {
         assertEquals(listOf(true, false), triggers.sortedBy { it == false })
         assertEquals(1, shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.count {
             it.extras.getString("android.title") == app.getString(R.string.notification_internal_checkin_geofence_reminder) })
+    }
+
+    @Test
+    fun whileTrackingIsOnAnEstimoteZoneEntryWritesABreadcrumbOfThatBeacon() {
+        checkedIn("u-worker")
+        val push = { command: String -> Robolectric.buildService(LanrivexMessagingService::class.java,
+            Intent("com.google.firebase.MESSAGING_EVENT").putExtra("command", command)).create().startCommand(0, 1); Harness.idle() }
+        push("enableTracking")
+        ProximityObserver.observedZones.single { it.tag == "Core" }.onEnter!!(ProximityZoneContext("Core", "HT-2", emptyMap()))
+        Harness.idle()
+        assertEquals(listOf(2L), Harness.db().collection("clients/c1/sites/s1/breadcrumbs").get().result.documents.map { it.getLong("levelIdx") })
+        push("disableTracking")
+        assertTrue(ProximityObserver.observedZones.isEmpty())
     }
 }
