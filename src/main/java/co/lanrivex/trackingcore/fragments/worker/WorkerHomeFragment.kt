@@ -440,9 +440,11 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
 
     internal fun performCheckInWithCovidQuestionIfNeeded(onFinished: () -> Unit) {
 
-        // Sites without the simple statement check in directly.
+        // Sites without the simple statement check in directly; a site with a statement page then
+        // opens today's statement.
         if(!site.showAndresCovidStatment()) {
             performCheckInAfterPemissionCheck()
+            if (site.covid19StatementURL != null) fetchCovidStatmentAndAct(true)
             onFinished.invoke()
             return
         }

@@ -78,7 +78,7 @@ class CovidStatmentManagerReviewFragment : WorkerSheetBaseFragment() {
             NavHostFragment.findNavController(this).navigate(
                 R.id.action_covidStatmentManagerReviewFragment_to_worker_navigation_home, null
             )
-            EventBus.getDefault().post(requestPerofrmCheckOutEvent("Covid19Stament"))
+            EventBus.getDefault().postSticky(requestPerofrmCheckOutEvent("Covid19Stament"))
         }
     }
 
