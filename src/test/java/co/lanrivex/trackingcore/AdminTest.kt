@@ -19,13 +19,13 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdminTest {
-    @Test
-    fun aBeaconFoundNearbyIsAddedToTheSiteUnderItsAddress() {
+    /** Opens the beacon with this address from the Nearby scan and saves it on the given level, apartment and name. */
+    private fun saveFromNearby(address: String, levelPosition: Int, apartment: String, name: String) {
         val activity: AdminActivity = Harness.startAs("u-lanrivex")
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.actionNearby
         Harness.idle()
         val adapter = (activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        val beacon = adapter.getRemoteDevice("AA:BB:CC:DD:EE:42")
+        val beacon = adapter.getRemoteDevice(address)
         shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach { it.onScanResult(0, ScanResult(beacon, null, -55, 0L)) }
         val list = Harness.shown<NearbyFragment>(activity, R.id.nav_host_fragment).requireView().findViewById<RecyclerView>(R.id.recyler)
         list.measure(0, 0)
@@ -35,15 +35,27 @@ class AdminTest {
 
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val form = host.childFragmentManager.fragments.filterIsInstance<AddBeaconClassicFragment>().single().requireView()
-        form.findViewById<AutoCompleteTextView>(R.id.choose_level).let { it.onItemClickListener!!.onItemClick(null, it, 1, 1) }
-        form.findViewById<EditText>(R.id.apt_name).setText("Apt 7")
-        form.findViewById<EditText>(R.id.beacon_name).setText("HT-9")
+        form.findViewById<AutoCompleteTextView>(R.id.choose_level).let { it.onItemClickListener!!.onItemClick(null, it, levelPosition, levelPosition.toLong()) }
+        form.findViewById<EditText>(R.id.apt_name).setText(apartment)
+        form.findViewById<EditText>(R.id.beacon_name).setText(name)
         form.findViewById<android.view.View>(R.id.save_btn).performClick()
         Harness.idle()
+    }
 
+    @Test
+    fun aBeaconFoundNearbyIsAddedToTheSiteUnderItsAddress() {
+        saveFromNearby("AA:BB:CC:DD:EE:42", 1, "Apt 7", "HT-9")
         val saved = Harness.db().document("clients/c1/sites/s1/beacons/AA:BB:CC:DD:EE:42").get().result
         assertEquals("HT-9", saved.getString("name"))
         assertEquals(1L, saved.getLong("levelIndex"))
         assertEquals("Apt 7", saved.getString("apartmentName"))
+    }
+
+    @Test
+    fun movingAKnownBeaconRewritesItsOwnDocument() {
+        saveFromNearby("AA:BB:CC:DD:EE:01", 2, "Apt 8", "HT-8")
+        val beacons = Harness.db().collection("clients/c1/sites/s1/beacons").get().result.documents
+        assertEquals(3, beacons.size)
+        assertEquals(2L, beacons.single { it.id == "AA:BB:CC:DD:EE:01" }.getLong("levelIndex"))
     }
 }

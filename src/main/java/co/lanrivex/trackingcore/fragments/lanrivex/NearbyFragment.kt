@@ -60,7 +60,7 @@ class NearbyFragment : LanrivexBaseFragment() {
 
     private fun openBeacon(device: ConfigurableDevice) {
         val mac = device.macAddress.toStandardString()
-        val beaconData = App.get().getBeaconDataByRealMacAddress(mac)?.copy(isMovingBeacon = true)
+        val beaconData = App.get().getBeaconDataByRealMacAddress(mac)?.copy(documentId = mac)
             ?: BeaconData(address = device.deviceId.toHexString(), documentId = mac, siteId = user.currentSite)
         findNavController().navigate(NearbyFragmentDirections.actionActionNearbyToAddBeaconParentFragment(Json.encodeToString(beaconData)))
     }
