@@ -1,6 +1,15 @@
 package co.lanrivex.trackingcore
 
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
+import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.widget.AutoCompleteTextView
+import co.lanrivex.trackingcore.fragments.manager.BeaconsVerifyFragment
+import co.lanrivex.trackingcore.fragments.manager.PostsListFragment
+import com.google.firebase.Timestamp
+import org.junit.Assert.assertFalse
 import android.widget.Button
 import android.widget.TextView
 import co.lanrivex.trackingcore.fragments.UserDetailsFragment
@@ -77,5 +86,44 @@ class ManagerTest {
         assertEquals("Ivan Invited", request.getString("name"))
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("requestId%3D" + request.id))
+    }
+
+    private fun open(activity: SiteManagerActivity, item: Int) {
+        activity.findViewById<NavigationView>(R.id.site_manager_nav_view).menu.performIdentifierAction(item, 0)
+        Harness.idle()
+    }
+
+    @Test
+    fun beaconVerifyReportsTheLevelsBeaconsNotYetSeen() {
+        val activity: SiteManagerActivity = Harness.startAs("u-manager")
+        open(activity, R.id.nav_sitemanger_beacons)
+        val screen = Harness.shown<BeaconsVerifyFragment>(activity, R.id.site_manger_nav_host_fragment).requireView()
+        screen.findViewById<AutoCompleteTextView>(R.id.choose_level).let { it.onItemClickListener!!.onItemClick(null, it, 1, 1) }
+        Harness.idle()
+        val unseen = {
+            screen.findViewById<View>(R.id.send_unseen_repot).performClick()
+            shadowOf(activity).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!
+        }
+        assertTrue(unseen().contains("HT-1"))
+        val adapter = (activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach {
+            it.onScanResult(0, ScanResult(adapter.getRemoteDevice("AA:BB:CC:DD:EE:01"), null, -60, 0L))
+        }
+        assertFalse(unseen().contains("HT-1"))
+    }
+
+    @Test
+    fun thePostsListShowsTheSitesPostsNewestFirst() {
+        val activity: SiteManagerActivity = Harness.startAs("u-manager") {
+            listOf("Rail missing" to 100L, "Hole on L2" to 200L).forEach { (text, seconds) ->
+                Harness.db().collection("clients/c1/sites/s1/posts").add(mapOf("text" to text, "userName" to "Wanda Worker",
+                    "trade" to "Electrician", "timestamp" to Timestamp(seconds, 0)))
+            }
+        }
+        open(activity, R.id.nav_sitemanger_posts)
+        val list = Harness.shown<PostsListFragment>(activity, R.id.site_manger_nav_host_fragment).requireView().findViewById<RecyclerView>(R.id.posts_recycler)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        assertEquals(listOf("Hole on L2", "Rail missing"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.post_text).text.toString() })
     }
 }
