@@ -7,7 +7,7 @@ T=target
 rm -rf "$T/app-src" "$T/generated-sources/r"
 mkdir -p "$T/classes" "$T/generated-sources/r" "$T/aar-res"
 res_args=()
-pkgs=(com.gendatech.lanrivex)
+pkgs=(com.gendatech.lanrivex com.estimote.mustard)
 for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$T/aar-res/$name"

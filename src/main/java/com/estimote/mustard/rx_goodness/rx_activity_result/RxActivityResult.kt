@@ -6,11 +6,11 @@ import android.os.Bundle
 
 import com.estimote.mustard.rx_goodness.rx_activity_result.dagger.Dagger
 
-import fk.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 
-import ij.v_2
+import io.reactivex.Single as v_2
 
-import uj.n0_2
+import io.reactivex.internal.operators.observable.ObservableSingleSingle as n0_2
 
 class RxActivityResult(private val applicationContext: Context) {
 
@@ -38,9 +38,9 @@ class RxActivityResult(private val applicationContext: Context) {
     ): v_2<Result> {
         // The subject must reach Dagger before the activity starts, because RxResultActivity picks
         // it up in its onCreate.
-        val subject = a_2<Result>()
+        val subject = a_2.create<Result>()
         Dagger.initialize(this, subject)
         applicationContext.startActivity(RxResultActivity.getIntent(applicationContext, intent, requestCode, options))
-        return n0_2(subject.w(1), null)
+        return n0_2(subject.take(1), null)
     }
 }

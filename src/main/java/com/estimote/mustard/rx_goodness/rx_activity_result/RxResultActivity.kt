@@ -7,7 +7,7 @@ import android.os.Bundle
 
 import com.estimote.mustard.rx_goodness.rx_activity_result.dagger.Dagger
 
-import fk.a_2
+import io.reactivex.subjects.Subject as a_2
 
 class RxResultActivity : Activity() {
 

@@ -1,8 +1,8 @@
 package com.estimote.mustard.rx_goodness.rx_activity_result;
 
-import injection.MembersInjector;
-import provider.Provider;
-import subjects.Subject;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import io.reactivex.subjects.Subject;
 
 /**
  * Copies a subject from the provider into the activity's subject field; each injectMembers call

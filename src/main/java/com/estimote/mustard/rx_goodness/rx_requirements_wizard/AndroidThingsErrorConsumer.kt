@@ -1,6 +1,6 @@
 package com.estimote.mustard.rx_goodness.rx_requirements_wizard
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 internal class AndroidThingsErrorConsumer<T>(private val onError: (Throwable) -> Unit) : Consumer<T> {
     /**

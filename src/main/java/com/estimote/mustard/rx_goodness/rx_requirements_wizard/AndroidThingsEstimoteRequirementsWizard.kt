@@ -5,10 +5,10 @@ import android.content.Context
 import com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells.AndroidThingsBluetoothEnabledFulfillRequirementSpell
 import com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells.AndroidThingsBluetoothPermissionFulfillRequirement
 import com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells.AndroidThingsLocationPermissionFulfillRequirementSpell
-import reactive.Single
-import disposables.Disposable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
-class AndroidThingsEstimoteRequirementsWizard(
+internal class AndroidThingsEstimoteRequirementsWizard(
     private val bluetoothEnabled: AndroidThingsBluetoothEnabledFulfillRequirementSpell,
     private val bluetoothPermission: AndroidThingsBluetoothPermissionFulfillRequirement,
     private val locationPermission: AndroidThingsLocationPermissionFulfillRequirementSpell

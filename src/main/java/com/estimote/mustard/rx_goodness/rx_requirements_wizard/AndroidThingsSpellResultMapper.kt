@@ -1,7 +1,7 @@
 package com.estimote.mustard.rx_goodness.rx_requirements_wizard
 
 import com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells.SpellResult
-import functions.Function
+import io.reactivex.functions.Function
 
 // A fulfilled spell leaves nothing pending; otherwise its requirement is still missing.
 internal object AndroidThingsSpellResultMapper: Function<SpellResult, List<Requirement>> {

@@ -1,6 +1,6 @@
 package com.estimote.mustard.rx_goodness.rx_requirements_wizard
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 internal class EstimoteRequirementsNotEmptyConsumer<T>
 (private val onRequirementsMissing: (List<Requirement>) -> Unit,

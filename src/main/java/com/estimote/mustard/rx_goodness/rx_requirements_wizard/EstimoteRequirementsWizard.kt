@@ -3,8 +3,8 @@ package com.estimote.mustard.rx_goodness.rx_requirements_wizard
 import android.app.Activity
 import android.content.Context
 import com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells.FulfillRequirementSpell
-import reactive.Single
-import disposables.Disposable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 /**
  * The three spells run in the order location permission, bluetooth enabled, location enabled, as

@@ -2,7 +2,7 @@ package com.estimote.mustard.rx_goodness.rx_activity_result.dagger
 
 import com.estimote.mustard.rx_goodness.rx_activity_result.RxActivityResult
 import com.estimote.mustard.rx_goodness.rx_activity_result.RxResultActivity
-import subjects.Subject
+import io.reactivex.subjects.Subject
 
 /**
  * Holds the component built from the given result object and subject; instances are made only

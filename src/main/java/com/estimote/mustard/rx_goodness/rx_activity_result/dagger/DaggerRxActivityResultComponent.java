@@ -4,16 +4,15 @@ import com.estimote.mustard.rx_goodness.rx_activity_result.RxActivityResult;
 import com.estimote.mustard.rx_goodness.rx_activity_result.RxResultActivity;
 import com.estimote.mustard.rx_goodness.rx_activity_result.RxResultActivity_MembersInjector;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-import internal.NoOpMembersInjector;
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Builds the object graph once in its constructor; every injection through this component draws
@@ -48,7 +47,6 @@ public final class DaggerRxActivityResultComponent implements RxActivityResultCo
   @Override
   public void inject(RxActivityResult target) {
     // RxActivityResult has no injectable members, so injection here does nothing.
-    NoOpMembersInjector.INSTANCE.injectMembers(target);
   }
 
   @Override
@@ -66,8 +64,8 @@ public final class DaggerRxActivityResultComponent implements RxActivityResultCo
       // The module has no default, so building without it fails at once rather than on first
       // injection.
       if (rxResultModule == null) {
-        throw new IllegalStateException(androidx.fragment.app.a_2.a(RxResultModule.class, new StringBuilder(),
-            " must be set"));
+        throw new IllegalStateException(RxResultModule.class.getCanonicalName()
+            + " must be set");
       }
       return new DaggerRxActivityResultComponent(this);
     }

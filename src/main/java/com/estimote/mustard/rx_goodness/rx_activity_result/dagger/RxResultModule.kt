@@ -3,7 +3,7 @@ package com.estimote.mustard.rx_goodness.rx_activity_result.dagger
 import com.estimote.mustard.rx_goodness.rx_activity_result.RxActivityResult
 import dagger.Module
 import dagger.Provides
-import subjects.Subject
+import io.reactivex.subjects.Subject
 
 /**
  * Supplies the objects handed to Dagger.initialize() rather than creating new ones.

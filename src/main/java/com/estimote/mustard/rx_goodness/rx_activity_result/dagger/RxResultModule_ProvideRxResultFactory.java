@@ -2,7 +2,7 @@ package com.estimote.mustard.rx_goodness.rx_activity_result.dagger;
 
 import com.estimote.mustard.rx_goodness.rx_activity_result.RxActivityResult;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Calls the module's provideRxResult on every get, with no caching of its own.

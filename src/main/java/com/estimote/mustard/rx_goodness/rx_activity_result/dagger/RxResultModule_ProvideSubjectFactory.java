@@ -2,9 +2,9 @@ package com.estimote.mustard.rx_goodness.rx_activity_result.dagger;
 
 import com.estimote.mustard.rx_goodness.rx_activity_result.RxActivityResult;
 
-import subjects.Subject;
+import io.reactivex.subjects.Subject;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Calls provideSubject on every get; the component wraps this factory in DoubleCheck to keep one

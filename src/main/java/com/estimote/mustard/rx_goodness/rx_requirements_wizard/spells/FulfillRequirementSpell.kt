@@ -1,7 +1,7 @@
 package com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells
 
 import android.content.Context
-import ij.v_2
+import io.reactivex.Single as v_2
 
 /**
  * A single step that checks or brings about one requirement, handing back its outcome as a

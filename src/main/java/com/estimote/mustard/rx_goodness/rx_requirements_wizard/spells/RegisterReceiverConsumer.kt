@@ -3,14 +3,14 @@ package com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.IntentFilter
-import mj.e_2
+import io.reactivex.functions.Consumer as e_2
 
 /**
  * Registers the receiver for Bluetooth adapter state changes when accept is called; the received
  * value is ignored.
  */
 internal class RegisterReceiverConsumer<T>(
-    private val receiver: AndroidThingsBluetoothEnabledFulfillRequirementSpell.BluetoothStateReceiver,
+    private val receiver: AndroidThingsBluetoothEnabledFulfillRequirementSpell.Companion.BluetoothStateReceiver,
     private val context: Context) : e_2<T> {
 
   /**

@@ -1,13 +1,13 @@
 package com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells
 
 import android.content.Context
-import mj.e_2
+import io.reactivex.functions.Consumer as e_2
 
 /**
  * Unregisters the receiver when accept is called, whatever value arrives.
  */
 internal class UnregisterReceiverConsumer<T>(
-    private val receiver: AndroidThingsBluetoothEnabledFulfillRequirementSpell.BluetoothStateReceiver,
+    private val receiver: AndroidThingsBluetoothEnabledFulfillRequirementSpell.Companion.BluetoothStateReceiver,
     private val context: Context) : e_2<T> {
 
   override fun accept(t: T) {
