@@ -1,8 +1,8 @@
 package com.estimote.cloud_plugin.api
 
-import http.Interceptor
-import http.Request
-import http.Response
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Adds the given cookie as a Cookie header to every request passing through this interceptor.
