@@ -55,4 +55,26 @@ class FeedAndProfileTest {
         Harness.idle()
         assertEquals("Wanda Welder", Harness.db().document("users/u-worker").get().result.getString("name"))
     }
+
+    @Test
+    fun anAdminOpeningTheWorkerAppResolvesAReportedPost() {
+        val admin: co.lanrivex.trackingcore.activities.AdminActivity = Harness.startAs("u-lanrivex")
+        Harness.db().collection(feed).document("p1").set(mapOf("itemType" to "safety", "sentToUsers" to listOf("u-lanrivex"),
+            "sourceDocument" to mapOf("text" to "Rail missing on L2", "category" to "MISSING_RAILS", "isRead" to false),
+            "serverTimestamp" to Timestamp.now()))
+        Harness.shown<androidx.fragment.app.Fragment>(admin, R.id.nav_host_fragment).requireView().findViewById<View>(R.id.run_worker_app).performClick()
+        val activity: WorkerActivity = Harness.open(org.robolectric.Shadows.shadowOf(admin).nextStartedActivity)
+        Harness.idle()
+        tab(activity, R.id.worker_navigation_feed)
+        val list = Harness.shown<WorkerFeedFragment>(activity, R.id.nav_host_fragment).requireView().findViewById<RecyclerView>(R.id.feed_recycler)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).findViewById<View>(R.id.feed_item_card).performClick()
+        Harness.idle()
+        val item = Harness.shown<WorkerFeedItemFragment>(activity, R.id.nav_host_fragment).requireView()
+        assertEquals("Rail missing on L2", item.findViewById<android.widget.TextView>(R.id.post_text_container).text.toString())
+        item.findViewById<View>(R.id.submit_button).performClick()
+        Harness.idle()
+        assertEquals(true, Harness.db().document("$feed/p1").get().result.get("sourceDocument.isRead"))
+    }
 }

@@ -4,7 +4,12 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanResult
 import android.content.Context
 import android.content.Intent
+import android.content.DialogInterface
 import android.os.Parcel
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import android.os.Parcelable
 import co.lanrivex.trackingcore.services.LanrivexMessagingService
 import co.lanrivex.trackingcore.services.OnGoingTrackingService
@@ -78,7 +83,7 @@ class TrackingTest {
     }
 
     @Test
-    fun aBeaconOfAnotherSiteWritesAWrongBreadcrumbInstead() {
+    fun aBeaconOfAnotherSiteWritesAWrongBreadcrumbAndAQuarterHourLaterTheWorkerIsOfferedThatSite() {
         checkedIn("u-river")
         val service = startService()
         val wrong = scanSees("AA:BB:CC:DD:EE:00", "clients/c1/sites/s2/wrongBreadcrumbs").single()
@@ -86,6 +91,13 @@ class TrackingTest {
         assertEquals("s1", wrong.getString("beaconSiteId"))
         assertEquals("s2", wrong.getString("userSiteId"))
         assertTrue(Harness.db().collection("clients/c1/sites/s1/breadcrumbs").get().result.isEmpty)
+
+        ShadowLooper.idleMainLooper(15, TimeUnit.MINUTES)
+        assertEquals("s1", PersistentData.wrongSiteId)
+        Harness.open<android.app.Activity>(Harness.next(Harness.launch())!!)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Harness.idle()
+        assertEquals("s1", Harness.db().document("users/u-river").get().result.getString("currentSite"))
     }
 
     @Test

@@ -78,4 +78,14 @@ class WorkerTest {
         assertEquals("Wanda Worker", user.getString("name"))
         assertNotNull(Harness.db().document("$site/timeSheet/$entryId").get().result.get("timeOut"))
     }
+
+    @Test
+    fun answeringYesToTheCovidQuestionSendsTheStatementWithoutCheckingIn() {
+        val (_, home) = workerHome { Harness.db().document(site).update("covidStatmentConfig", 1) }
+        tapCheckInSign(home)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        Harness.idle()
+        assertEquals(listOf(true), Harness.db().collection("$site/covid19").get().result.documents.map { it.getBoolean("covidSymptoms") })
+        assertEquals(false, Harness.db().document("users/u-worker").get().result.getBoolean("isCheckedIn"))
+    }
 }
