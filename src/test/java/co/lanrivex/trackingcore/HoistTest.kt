@@ -53,12 +53,14 @@ class HoistTest {
     }
 
     @Test
-    fun theCurrentOperatorTogglesItsBreakOnTheHoistStatus() {
+    fun theOperatorsPhoneAdvertisesItsHoistAndTheCurrentOperatorTogglesItsBreak() {
         val bluetooth = (org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
         bluetooth.name = "HOIST-A"
         val activity: LiftOperatorActivity = Harness.startAs("u-lift") {
             Harness.db().document("clients/c1/sites/s1/hoistStatus/HOIST-A").set(mapOf("channelName" to "Hoist 1", "currentOpertorUid" to "u-lift", "onBreak" to false))
         }
+        val advertised = org.robolectric.Shadows.shadowOf(bluetooth.bluetoothLeAdvertiser).lastAdvertisingData
+        assertEquals(listOf(App.get().hoistServiceUuid), advertised.serviceUuids)
         val breakButton = activity.findViewById<View>(R.id.take_a_break)
         assertEquals(View.VISIBLE, breakButton.visibility)
         breakButton.performClick()
