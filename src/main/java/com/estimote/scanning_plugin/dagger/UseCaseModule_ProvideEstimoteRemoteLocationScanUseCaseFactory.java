@@ -4,9 +4,9 @@ import com.estimote.scanning_plugin.packet_provider.rssi_smoothers.RssiSmootherE
 import com.estimote.scanning_plugin.packet_provider.use_cases.EstimoteRemoteLocationScanUseCase;
 import com.estimote.scanning_plugin.packet_provider.use_cases.EstimoteScanner;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the remote location scan use case from the module, fetching a scanner and a smoother

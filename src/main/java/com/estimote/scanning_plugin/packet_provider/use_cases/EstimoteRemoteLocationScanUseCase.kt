@@ -3,7 +3,7 @@ package com.estimote.scanning_plugin.packet_provider.use_cases
 import com.estimote.scanning_plugin.packet_provider.EstimoteRemoteLocationPacket
 import com.estimote.scanning_plugin.packet_provider.rssi_smoothers.RssiSmoother
 import com.estimote.scanning_plugin.settings.RemoteLocationScanSettings
-import ij.p_2
+import io.reactivex.Observable as p_2
 
 class EstimoteRemoteLocationScanUseCase(private val estimoteScanner: EstimoteScanner,
                                         private val recognizer: EstimoteScanResultRecognizer,
@@ -27,9 +27,9 @@ class EstimoteRemoteLocationScanUseCase(private val estimoteScanner: EstimoteSca
   fun run(scanSettings: RemoteLocationScanSettings): p_2<EstimoteRemoteLocationPacket> {
     return estimoteScanner
             .scan(scanSettings)
-            .e(recognizer::recognize)
-            .l { parser.parse(it) }
-            .l { smoothRssi(it) }
+            .filter(recognizer::recognize)
+            .map { parser.parse(it) }
+            .map { smoothRssi(it) }
   }
 
 }

@@ -1,0 +1,25 @@
+// Stand-in for the Estimote internal plugins API (not served): the scanner types that the tree's
+// copy of the Estimote scanning plugin implements.
+package com.estimote.internal_plugins_api.scanning
+
+interface MacAddress {
+    val address: String
+}
+
+/** A Remote Location beacon's packet: its id and the packets of other beacons it heard. */
+interface EstimoteRemoteLocation {
+    interface HeardPacket {
+        val shortIdentifier: String
+        val rssi: Int
+    }
+
+    val deviceId: Short
+    val heardPackets: List<HeardPacket>
+    val macAddress: MacAddress
+    val rssi: Int
+    val timestamp: Long
+}
+
+interface BluetoothScanner {
+    interface EstimoteRemoteLocationBeaconScannerScanLauncher
+}
