@@ -26,8 +26,8 @@ object Harness {
         System.setProperty("firestore.seed", "stubs/sample-data.json")
         FirebaseFirestore.reset()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        // A fresh process: its name is the package's, and its WorkManager starts from the app's configuration.
-        RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
+        // A fresh process: its WorkManager starts again from the app's configuration.
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
 

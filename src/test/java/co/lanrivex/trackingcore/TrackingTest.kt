@@ -103,6 +103,8 @@ class TrackingTest {
     @Test
     fun theWorkerRunsATickThatFindsNoBeaconAndStillWritesAnEmptyBreadcrumbForTheUsersSite() {
         checkedIn("u-worker")
+        // WorkManager runs work only in the app's own process, which Android names after the package.
+        app.applicationInfo.processName = app.packageName
         App.get().enqueueTrackerWorker()
         val breadcrumb = scanSees(null, "clients/c1/sites/s1/breadcrumbs").single()
         assertNull(breadcrumb.getString("beaconId"))
