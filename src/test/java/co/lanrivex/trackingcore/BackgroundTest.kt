@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,5 +35,23 @@ class BackgroundTest {
         assertEquals(OnGoingTrackingService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
         push("command" to "disableTracking")
         assertFalse(PersistentData.backgroundTrackingEnabled)
+    }
+
+    @Test
+    fun aCheckoutPushWhileNoScreenIsOpenChecksOutThroughTheTrackingService() {
+        Harness.signedIn("u-worker")
+        Harness.db().document("users/u-worker").update("isCheckedIn", true)
+        // The process starts for the push: App reads the active user, as its onCreate does.
+        App.get().stampUserState(co.lanrivex.trackingcore.model.UserState.ACTIVE_USER)
+        App.get().readUserFromDB { }
+        Harness.idle()
+        push("command" to "checkout")
+        val app = RuntimeEnvironment.getApplication()
+        val command = generateSequence { shadowOf(app).nextStartedService }.first { it.hasExtra("start_command") }
+        val service = Robolectric.buildService(OnGoingTrackingService::class.java, command).create().startCommand(0, 1)
+        Harness.idle()
+        service.destroy()
+        assertFalse(App.get().myuser.isCheckedIn)
+        assertNotNull(Harness.db().document("users/u-worker").get().result.get("lastBreadcrumb.nextWakeupTime"))
     }
 }
