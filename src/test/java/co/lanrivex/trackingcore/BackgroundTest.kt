@@ -8,6 +8,8 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import co.lanrivex.trackingcore.tracker.Tracker
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,8 +40,9 @@ class BackgroundTest {
     }
 
     @Test
-    fun aCheckoutPushWhileNoScreenIsOpenChecksOutThroughTheTrackingService() {
+    fun aCheckoutPushWhileNoScreenIsOpenChecksOutThroughTheTrackingServiceAndCancelsItsTick() {
         Harness.signedIn("u-worker")
+        PersistentData.saveScanDuration(1)
         Harness.db().document("users/u-worker").update("isCheckedIn", true)
         // The process starts for the push: App reads the active user, as its onCreate does.
         App.get().stampUserState(co.lanrivex.trackingcore.model.UserState.ACTIVE_USER)
@@ -53,5 +56,9 @@ class BackgroundTest {
         service.destroy()
         assertFalse(App.get().myuser.isCheckedIn)
         assertNotNull(Harness.db().document("users/u-worker").get().result.get("lastBreadcrumb.nextWakeupTime"))
+        // The tick the service started on its creation ends without writing.
+        repeat(50) { if (Tracker.isRunning()) Thread.sleep(100) }
+        assertFalse(Tracker.isRunning())
+        assertTrue(Harness.db().collection("clients/c1/sites/s1/breadcrumbs").get().result.isEmpty)
     }
 }
