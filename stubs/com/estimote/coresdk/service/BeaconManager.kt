@@ -8,8 +8,8 @@ import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import android.content.Context
 import com.estimote.coresdk.recognition.packets.ConfigurableDevice
-import com.estimote.coresdk.recognition.packets.DeviceId
-import com.estimote.coresdk.recognition.packets.MacAddress
+import com.estimote.coresdk.recognition.utils.DeviceId
+import com.estimote.coresdk.recognition.utils.MacAddress
 
 class BeaconManager(private val context: Context) {
     fun interface ServiceReadyCallback {

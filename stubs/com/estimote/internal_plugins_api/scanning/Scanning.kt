@@ -23,3 +23,24 @@ interface EstimoteRemoteLocation {
 interface BluetoothScanner {
     interface EstimoteRemoteLocationBeaconScannerScanLauncher
 }
+
+enum class DeviceType { LOCATION_BEACON, PROXIMITY_BEACON, PROXIMITY_TAG, UWB_BEACON, NEARABLE, MIRROR, LTE_BEACON, UNKNOWN }
+
+/** A connectable Estimote device seen in a scan. */
+class EstimoteConnectivity(
+    val deviceType: DeviceType,
+    val deviceId: String,
+    val macAddress: MacAddress,
+    val appVersion: String,
+    val bootloaderVersion: String?,
+    val shakeToConnect: Boolean,
+    val isButtonPressed: Boolean,
+    val nearToConnect: Boolean,
+    val rssi: Int,
+    val timestamp: Long
+)
+
+/** The scanning stack's discovery of connectable devices. */
+interface ScanningStack {
+    fun discoveryConfigurableDevices(): io.reactivex.Observable<List<EstimoteConnectivity>>
+}

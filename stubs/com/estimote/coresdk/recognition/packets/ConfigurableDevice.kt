@@ -2,12 +2,19 @@
 // BLE scan, named by its address. The shake flag of Estimote's own packet is not read here.
 package com.estimote.coresdk.recognition.packets
 
-class DeviceId(private val hex: String) {
-    fun toHexString() = hex
-}
+import com.estimote.coresdk.recognition.utils.DeviceId
+import com.estimote.coresdk.recognition.utils.MacAddress
 
-class MacAddress(private val address: String) {
-    fun toStandardString() = address
-}
+enum class DeviceType { LOCATION_BEACON, PROXIMITY_BEACON, NEARABLE, MIRROR, LTE_BEACON }
 
-class ConfigurableDevice(val deviceId: DeviceId, val macAddress: MacAddress, val isShaken: Boolean, val rssi: Int)
+class ConfigurableDevice(val deviceId: DeviceId, val macAddress: MacAddress, val isShaken: Boolean, val rssi: Int) {
+    var appVersion: String = ""
+
+    /** The form the management SDK builds from a scanned device; the fields the app reads are kept. */
+    constructor(
+        type: DeviceType, deviceId: DeviceId, macAddress: MacAddress, appVersion: String, bootloaderVersion: String?,
+        isShaken: Boolean, isButtonPressed: Boolean, isClose: Boolean, rssi: Int, measuredPower: Int, timestamp: Long
+    ) : this(deviceId, macAddress, isShaken, rssi) {
+        this.appVersion = appVersion
+    }
+}

@@ -5,8 +5,8 @@ import com.estimote.management_sdk.configuration_manager.cloud.LegacySettingsMan
 import com.estimote.management_sdk.configuration_manager.cloud.ManagementCloud;
 import com.estimote.management_sdk.configuration_manager.internals.EstimoteConnectivityAdapter;
 
-import inject.Provider;
-import ui.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the four fields of ConfigurationManager from providers; fields are set directly, so they

@@ -1,6 +1,6 @@
 package com.estimote.management_sdk.configuration_manager.cloud
 
-import xf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries the message buffer as a hex string, serialized under the field name message_buffer.

@@ -1,9 +1,9 @@
 package com.estimote.management_sdk.configuration_manager.cloud
 
-import ij.p_2
-import mj.f_2
-import rj.i_2
-import uj.t_2
+import io.reactivex.Observable as p_2
+import io.reactivex.functions.Function as f_2
+import io.reactivex.internal.operators.completable.CompletableSubscribeOn as i_2
+import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe as t_2
 
 /**
  * Wraps each REST call so the work runs on a background scheduler and results are delivered on the
@@ -32,8 +32,8 @@ internal class EstimoteManagementCloud(
      * mesh must be handled before this point.
      */
     private fun mapToMeshMessage(source: p_2<MeshId>): p_2<CloudMeshMessage> =
-            source.f(f_2<MeshId, p_2<CloudMeshMessage>> { meshId ->
-                restApiManagement.getMeshMessage(meshId.meshId!!).l(MeshMessageBodyMapper(meshId))
+            source.flatMap(f_2<MeshId, p_2<CloudMeshMessage>> { meshId ->
+                restApiManagement.getMeshMessage(meshId.meshId!!).map(MeshMessageBodyMapper(meshId))
             }, false, Int.MAX_VALUE)
 
     override fun confirmCommands(deviceId: CloudDeviceId, cloudCommands: CloudCommands) =
@@ -76,7 +76,7 @@ internal class EstimoteManagementCloud(
      */
     override fun getMeshesList() =
             restApiManagement.getMeshesList()
-                    .l(MeshConfigsUnwrapper)
+                    .map(MeshConfigsUnwrapper)
                     .executeInBackground()
                     .notifyOnMainThread()
 
@@ -112,16 +112,16 @@ internal class EstimoteManagementCloud(
     override fun updateSettingsVersion(deviceId: String, cloudMessage: CloudMeshMessage) =
             restApiManagement.updateSettingsVersion(deviceId,
                     MeshSettingsVersionUpdateFactory().create(deviceId, cloudMessage.settingsVersion))
-            .l(FixedMessageMapper(cloudMessage))
+            .map(FixedMessageMapper(cloudMessage))
             .executeInBackground()
             .notifyOnMainThread()
 
     /**
-     * Subscription runs on the ek.a_2.b scheduler; results are observed on the jj.a_2.a()
+     * Subscription runs on the io.reactivex.schedulers.Schedulers.io() scheduler; results are observed on the io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
      * scheduler.
      */
-    private fun <T> p_2<T>.executeInBackground(): p_2<T> = v(ek.a_2.b)
-    private fun <T> p_2<T>.notifyOnMainThread(): p_2<T> = o(jj.a_2.a())
-    private fun ij.a_2.executeInBackground(): ij.a_2 = i_2(this, ek.a_2.b)
-    private fun ij.a_2.notifyOnMainThread(): ij.a_2 = h(jj.a_2.a())
+    private fun <T> p_2<T>.executeInBackground(): p_2<T> = subscribeOn(io.reactivex.schedulers.Schedulers.io())
+    private fun <T> p_2<T>.notifyOnMainThread(): p_2<T> = observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    private fun io.reactivex.Completable.executeInBackground(): io.reactivex.Completable = i_2(this, io.reactivex.schedulers.Schedulers.io())
+    private fun io.reactivex.Completable.notifyOnMainThread(): io.reactivex.Completable = observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }

@@ -1,6 +1,6 @@
 package com.estimote.management_sdk.configuration_manager.cloud
 
-import mj.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Ignores the request status and always returns the message it was built with.

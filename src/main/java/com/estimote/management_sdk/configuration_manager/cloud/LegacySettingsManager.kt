@@ -1,13 +1,13 @@
 package com.estimote.management_sdk.configuration_manager.cloud
 
-import ij.v_2
+import io.reactivex.Single as v_2
 
 /**
  * Saves mesh messages and commands to the device.
  */
-internal interface LegacySettingsManager {
+interface LegacySettingsManager {
 
     fun saveMeshMessageToDevice(messageBody: CloudMeshMessage): v_2<CloudMeshMessage>
-    fun saveCommand(command: String): ij.a_2
+    fun saveCommand(command: String): io.reactivex.Completable
 
 }

@@ -1,13 +1,13 @@
 package com.estimote.management_sdk.configuration_manager.cloud
 
-import ij.a_2
-import ij.p_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Observable as p_2
 
 /**
  * Cloud operations for mesh configuration. Each call returns a deferred p_2 or a_2 value, and the
  * request is issued by whatever consumes that value.
  */
-internal interface ManagementCloud {
+interface ManagementCloud {
 
     /**
      * Get version of mesh settings.

@@ -7,8 +7,8 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-import ij.a_2
-import ij.p_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Observable as p_2
 
 /**
  * HTTP endpoints behind ManagementCloud. The mesh, device and command id values are placed into

@@ -1,6 +1,6 @@
 package com.estimote.management_sdk.configuration_manager.cloud
 
-import mj.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Returns the inner list of the wrapper.

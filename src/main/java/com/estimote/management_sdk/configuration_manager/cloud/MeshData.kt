@@ -1,6 +1,6 @@
 package com.estimote.management_sdk.configuration_manager.cloud
 
-import xf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * If no index is given it defaults to 1, which is the only value the factory produces.

@@ -1,11 +1,11 @@
 package com.estimote.management_sdk.configuration_manager.cloud
 
-import mj.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
- * Wraps each MeshId in a tj.c_2 built around a MeshIdCallable.
+ * Wraps each MeshId in a io.reactivex.internal.operators.maybe.MaybeFromCallable built around a MeshIdCallable.
  */
-object MeshIdRequestMapper : f_2<MeshId, tj.c_2<MeshId>> {
+internal object MeshIdRequestMapper : f_2<MeshId, io.reactivex.internal.operators.maybe.MaybeFromCallable<MeshId>> {
 
-    override fun apply(meshId: MeshId): tj.c_2<MeshId> = tj.c_2(MeshIdCallable(meshId))
+    override fun apply(meshId: MeshId): io.reactivex.internal.operators.maybe.MaybeFromCallable<MeshId> = io.reactivex.internal.operators.maybe.MaybeFromCallable(MeshIdCallable(meshId))
 }

@@ -1,11 +1,11 @@
 package com.estimote.management_sdk.configuration_manager.cloud
 
-import mj.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
- * Wraps each message in a tj.c_2 built around a MeshMessageCallable.
+ * Wraps each message in a io.reactivex.internal.operators.maybe.MaybeFromCallable built around a MeshMessageCallable.
  */
-internal object MeshMessageRequestMapper : f_2<CloudMeshMessage, tj.c_2<CloudMeshMessage>> {
+internal object MeshMessageRequestMapper : f_2<CloudMeshMessage, io.reactivex.internal.operators.maybe.MaybeFromCallable<CloudMeshMessage>> {
 
-    override fun apply(message: CloudMeshMessage): tj.c_2<CloudMeshMessage> = tj.c_2(MeshMessageCallable(message))
+    override fun apply(message: CloudMeshMessage): io.reactivex.internal.operators.maybe.MaybeFromCallable<CloudMeshMessage> = io.reactivex.internal.operators.maybe.MaybeFromCallable(MeshMessageCallable(message))
 }

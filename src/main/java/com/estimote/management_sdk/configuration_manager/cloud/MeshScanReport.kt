@@ -1,6 +1,6 @@
 package com.estimote.management_sdk.configuration_manager.cloud
 
-import xf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Report entries are plain strings, collected at the time given by collectedAt.

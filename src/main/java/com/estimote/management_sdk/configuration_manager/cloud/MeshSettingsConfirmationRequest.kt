@@ -1,6 +1,6 @@
 package com.estimote.management_sdk.configuration_manager.cloud
 
-import xf.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Pairs one identifier with the settings version being confirmed.

@@ -7,8 +7,8 @@ import com.estimote.management_sdk.configuration_manager.cloud.LegacySettingsMan
 import com.estimote.management_sdk.configuration_manager.cloud.ManagementCloud;
 import com.estimote.management_sdk.configuration_manager.internals.EstimoteConnectivityAdapter;
 
-import inject.Provider;
-import internal.Providers;
+import javax.inject.Provider;
+
 
 import java.util.Objects;
 
@@ -40,7 +40,7 @@ public final class DaggerManagementSDKComponent implements ManagementSDKComponen
             if (this.managementSDKModule != null) {
                 return new DaggerManagementSDKComponent(this);
             }
-            throw new IllegalStateException(androidx.fragment.app.a_2.a(ManagementSDKModule.class, new StringBuilder(), " must be set"));
+            throw new IllegalStateException(ManagementSDKModule.class.getCanonicalName() + " must be set");
         }
 
         public Builder managementSDKModule(ManagementSDKModule managementSDKModule) {
@@ -57,14 +57,14 @@ public final class DaggerManagementSDKComponent implements ManagementSDKComponen
     }
 
     /**
-     * Providers.wrap adds no caching here, so each get() calls the module method again and may
+     * The factories add no caching, so each get() calls the module method again and may
      * return a fresh object per injection.
      */
     private void initialize(Builder builder) {
-        this.provideLegacySettingsManagerProvider = Providers.wrap(ManagementSDKModule_ProvideLegacySettingsManagerFactory.create(Builder.moduleOf(builder)));
-        this.provideCloudManagerProvider = Providers.wrap(ManagementSDKModule_ProvideCloudManagerFactory.create(Builder.moduleOf(builder)));
-        this.provideLegacyScanningStackProvider = Providers.wrap(ManagementSDKModule_ProvideLegacyScanningStackFactory.create(Builder.moduleOf(builder)));
-        this.provideEstimoteConnectivityAdapterProvider = Providers.wrap(ManagementSDKModule_ProvideEstimoteConnectivityAdapterFactory.create(Builder.moduleOf(builder)));
+        this.provideLegacySettingsManagerProvider = ManagementSDKModule_ProvideLegacySettingsManagerFactory.create(Builder.moduleOf(builder));
+        this.provideCloudManagerProvider = ManagementSDKModule_ProvideCloudManagerFactory.create(Builder.moduleOf(builder));
+        this.provideLegacyScanningStackProvider = ManagementSDKModule_ProvideLegacyScanningStackFactory.create(Builder.moduleOf(builder));
+        this.provideEstimoteConnectivityAdapterProvider = ManagementSDKModule_ProvideEstimoteConnectivityAdapterFactory.create(Builder.moduleOf(builder));
     }
 
     /**

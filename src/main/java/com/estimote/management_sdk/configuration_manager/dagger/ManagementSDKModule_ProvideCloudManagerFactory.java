@@ -4,7 +4,7 @@ import com.estimote.management_sdk.configuration_manager.cloud.ManagementCloud;
 
 import java.util.Objects;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() calls the module again rather than keeping a result; a null return throws

@@ -4,7 +4,7 @@ import com.estimote.management_sdk.configuration_manager.internals.EstimoteConne
 
 import java.util.Objects;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps the module's adapter method; no result is cached, so repeated get() calls reach the module

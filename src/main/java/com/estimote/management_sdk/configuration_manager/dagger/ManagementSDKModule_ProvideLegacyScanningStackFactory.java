@@ -4,7 +4,7 @@ import com.estimote.internal_plugins_api.scanning.ScanningStack;
 
 import java.util.Objects;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the scanning stack from the module on every get(); a null from the module throws

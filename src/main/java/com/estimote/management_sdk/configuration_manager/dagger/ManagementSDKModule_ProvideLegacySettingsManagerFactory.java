@@ -4,7 +4,7 @@ import com.estimote.management_sdk.configuration_manager.cloud.LegacySettingsMan
 
 import java.util.Objects;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the legacy settings manager; the module is called anew on each get() and a null result

@@ -2,7 +2,7 @@ package com.estimote.management_sdk.configuration_manager.internals
 
 import com.estimote.management_sdk.configuration_manager.SyncableDevice
 
-import mj.a_2
+import io.reactivex.functions.Action as a_2
 
 /**
  * Bridges a completion action to the device callback for a single use-case run.

@@ -2,7 +2,7 @@ package com.estimote.management_sdk.configuration_manager.internals
 
 import com.estimote.management_sdk.configuration_manager.SyncableDevice
 
-import mj.e_2
+import io.reactivex.functions.Consumer as e_2
 
 /**
  * Forwards an error from the combined cloud sync chain to the callback.

@@ -2,8 +2,8 @@ package com.estimote.management_sdk.configuration_manager.internals
 
 import com.estimote.management_sdk.configuration_manager.SyncableDevice
 
-import ij.a_2
-import ij.d_2
+import io.reactivex.Completable as a_2
+import io.reactivex.CompletableOnSubscribe as d_2
 
 internal class ToVisitableForwardingSyncableDevice(
     private val visitableDevice: SyncableDeviceVisitorUseCase.VisitableDevice,
@@ -35,8 +35,8 @@ internal class ToVisitableForwardingSyncableDevice(
      */
     override fun syncWithCloud(callback: SyncableDevice.SyncableDeviceCallback) {
         rxRunUseCase(syncCommandsToTheDeviceUseCase)
-            .d(rxRunUseCase(syncMeshMessageToDeviceUseCase))
-            .i(OnSyncCompletedAction(callback), OnSyncErrorConsumer(callback))
+            .andThen(rxRunUseCase(syncMeshMessageToDeviceUseCase))
+            .subscribe(OnSyncCompletedAction(callback), OnSyncErrorConsumer(callback))
     }
 
     private fun runUseCase(
@@ -44,8 +44,8 @@ internal class ToVisitableForwardingSyncableDevice(
         callback: SyncableDevice.SyncableDeviceCallback
     ) {
         (visitableDevice.accept(useCase) as a_2)
-            .h(jj.a_2.a())
-            .i(
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 OnCompletedAction(callback),
                 OnRunErrorConsumer(callback)
             )
@@ -53,16 +53,16 @@ internal class ToVisitableForwardingSyncableDevice(
 
     // Errors also complete the stream, so a following use case still runs
     private fun rxRunUseCase(useCase: SyncableDeviceVisitorUseCase<out a_2>): a_2 =
-        rj.b_2(d_2 { emitter ->
+        io.reactivex.internal.operators.completable.CompletableCreate(d_2 { emitter ->
             runUseCase(useCase, object : SyncableDevice.SyncableDeviceCallback {
                 override fun onCompleted() {
-                    (emitter as rj.b_2.a_2).a()
+                    emitter.onComplete()
                 }
 
                 // The error is not passed on, so syncWithCloud never reports it and its error
                 // consumer stays unused for these failures.
                 override fun onError(cause: Throwable) {
-                    (emitter as rj.b_2.a_2).a()
+                    emitter.onComplete()
                 }
             })
         })

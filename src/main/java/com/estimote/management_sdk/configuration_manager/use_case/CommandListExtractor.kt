@@ -1,7 +1,7 @@
 package com.estimote.management_sdk.configuration_manager.use_case
 
 import com.estimote.management_sdk.configuration_manager.cloud.CloudCommands
-import mj.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Unwraps the command list from the cloud response.

@@ -5,6 +5,6 @@ import java.util.concurrent.Callable
 /**
  * Returns the same string on every call, whatever the save produced.
  */
-internal class ConstantCallable(val value: String) : Callable<Any> {
+internal class ConstantCallable(val value: String) : Callable<String> {
     override fun call() = value
 }

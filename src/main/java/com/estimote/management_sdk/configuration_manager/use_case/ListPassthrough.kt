@@ -1,6 +1,6 @@
 package com.estimote.management_sdk.configuration_manager.use_case
 
-import mj.f_2
+import io.reactivex.functions.Function as f_2
 
 /**
  * Returns the same list it is given, with no change.

@@ -6,11 +6,11 @@ import com.estimote.management_sdk.configuration_manager.cloud.LegacySettingsMan
 import com.estimote.management_sdk.configuration_manager.cloud.ManagementCloud
 import com.estimote.management_sdk.configuration_manager.internals.SyncableDeviceVisitorUseCase
 import com.estimote.management_sdk.configuration_manager.internals.VisitableBeacon
-import ij.a_2
-import ij.p_2
-import mj.f_2
-import rj.c_2
-import uj.u_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Observable as p_2
+import io.reactivex.functions.Function as f_2
+import io.reactivex.internal.operators.completable.CompletableEmpty as c_2
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle as u_2
 
 internal class SyncBeaconMeshMessageUseCase(
         private val managementCloud: ManagementCloud,
@@ -31,7 +31,7 @@ internal class SyncBeaconMeshMessageUseCase(
     /**
      * Beacons below the firmware in useCaseMinFirmwareVersion skip every cloud and device call.
      */
-    override fun onFirmwareVersionNotSupported() = c_2.d
+    override fun onFirmwareVersionNotSupported() = c_2.INSTANCE
 
     /**
      * The device id is sent to cloud as a hex string; later calls use the same form.
@@ -43,17 +43,17 @@ internal class SyncBeaconMeshMessageUseCase(
             u_2(this, f_2 { legacySettingsManager.saveMeshMessageToDevice(it) }, false)
 
     private fun p_2<CloudMeshMessage>.postUpdatedSettingsVersionToCloud(e: VisitableBeacon): p_2<CloudMeshMessage> =
-            f(f_2 {
+            flatMap(f_2 {
                 managementCloud.updateSettingsVersion(
                         e.configurableDevice.deviceId.toHexString(),
                         it)
             }, false, Int.MAX_VALUE)
 
     private fun p_2<CloudMeshMessage>.andConfirmCommandsArePushedToMesh(): a_2 =
-            g(f_2 { managementCloud.putMeshMessageBuffer(it) })
+            flatMapCompletable(f_2 { managementCloud.putMeshMessageBuffer(it) })
 
     private fun p_2<ManagementCloud.RequestStatus>.finishUseCase(): a_2 =
-            g(RequestStatusDiscarder)
+            flatMapCompletable(RequestStatusDiscarder)
 
     /**
      * Decides whether onFirmwareVersionSupported or onFirmwareVersionNotSupported runs.

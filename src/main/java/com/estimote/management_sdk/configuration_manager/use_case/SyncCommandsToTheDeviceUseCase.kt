@@ -6,14 +6,14 @@ import com.estimote.management_sdk.configuration_manager.cloud.LegacySettingsMan
 import com.estimote.management_sdk.configuration_manager.cloud.ManagementCloud
 import com.estimote.management_sdk.configuration_manager.internals.SyncableDeviceVisitorUseCase
 import com.estimote.management_sdk.configuration_manager.internals.VisitableBeacon
-import ij.a_2
-import ij.p_2
-import mj.f_2
-import rj.c_2
-import rj.k_2
-import uj.d0_2
-import uj.u_2
-import uj.v_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Observable as p_2
+import io.reactivex.functions.Function as f_2
+import io.reactivex.internal.operators.completable.CompletableEmpty as c_2
+import io.reactivex.internal.operators.completable.CompletableToSingle as k_2
+import io.reactivex.internal.operators.observable.ObservableMap as d0_2
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle as u_2
+import io.reactivex.internal.operators.observable.ObservableFlattenIterable as v_2
 
 /**
  * As soon as I start I need to read stuff from cloud (commands), then save it somewhere and finally
@@ -38,7 +38,7 @@ internal class SyncCommandsToTheDeviceUseCase(
      * Older firmware gets c_2.d with no cloud or device calls.
      */
     override fun onFirmwareVersionNotSupported(): a_2 {
-        return c_2.d
+        return c_2.INSTANCE
     }
 
     override fun useCaseMinFirmwareVersion() = "4.13.0"
@@ -72,10 +72,10 @@ internal class SyncCommandsToTheDeviceUseCase(
      * Confirmation uses the same hex device id that the commands were fetched with.
      */
     private fun p_2<String>.andConfirmThemForThisDevice(e: VisitableBeacon): a_2 {
-        return g(f_2 {
+        return flatMapCompletable(f_2 {
             managementCloud
                     .confirmCommands(CloudDeviceId(e.configurableDevice.deviceId.toHexString()),
-                            CloudCommands(ii.a_2.y(it)))
+                            CloudCommands(listOf(it)))
         })
     }
 }
