@@ -46,8 +46,8 @@ class TrackingTest {
 
     /** Waits for the tick's scan, lets the device with this address be seen, and waits for the write. */
     private fun scanSees(address: String?, collection: String): List<DocumentSnapshot> {
-        val scanner = shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.bluetoothLeScanner)
         val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val scanner = shadowOf(adapter.bluetoothLeScanner)
         var found = listOf<DocumentSnapshot>()
         var seen = address == null
         for (i in 0 until 100) {

@@ -1,8 +1,5 @@
-// Stand-in for the Estimote scanning plugin's ScanUseCase (not served): runs a scan for settings.
+// Stand-in for the Estimote scanning plugin's ScanUseCase (not served): the use case a scan
+// launcher is built on.
 package com.estimote.scanning_plugin.api.use_cases
 
-import io.reactivex.Observable
-
-interface ScanUseCase<S, R> {
-    fun run(settings: S): Observable<R>
-}
+interface ScanUseCase<S, R>
