@@ -27,11 +27,12 @@ for aar in "$T"/aars/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
-# The AARs' assets (e.g. libphonenumber's metadata) go into the resource APK, as in an app build.
+# The AARs' assets (e.g. libphonenumber's metadata) and the app's own go into the resource APK, as in an app build.
 rm -rf "$T/assets"; mkdir -p "$T/assets"
 for dir in "$T"/aar-res/*/; do
   [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$T/assets/"
 done
+cp -r src/main/assets/. "$T/assets/"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A "$T/assets" \

@@ -16,14 +16,15 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Runs the app as a device would: the sample data set in the Firestore stand-in, the signed-in
- * user named by the Auth stand-in's setting, a device with Bluetooth LE.
+ * Runs the app as a device would: a data set (the sample one unless another is named) in the
+ * Firestore stand-in, the signed-in user named by the Auth stand-in's setting, a device with
+ * Bluetooth LE.
  */
 object Harness {
-    fun signedIn(uid: String?, phone: String? = null) {
+    fun signedIn(uid: String?, phone: String? = null, seed: String = "stubs/sample-data.json") {
         if (uid == null) System.clearProperty("auth.uid") else System.setProperty("auth.uid", uid)
         if (phone == null) System.clearProperty("auth.phone") else System.setProperty("auth.phone", phone)
-        System.setProperty("firestore.seed", "stubs/sample-data.json")
+        System.setProperty("firestore.seed", seed)
         FirebaseFirestore.reset()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         // A fresh process: its WorkManager starts again from the app's configuration.

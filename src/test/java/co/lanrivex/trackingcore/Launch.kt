@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class Launch {
     @Test
     fun start() {
-        Harness.signedIn(System.getProperty("auth.uid"), System.getProperty("auth.phone"))
+        Harness.signedIn(System.getProperty("auth.uid"), System.getProperty("auth.phone"), System.getProperty("firestore.seed") ?: "stubs/sample-data.json")
         var activity: Activity = Harness.launch()
         repeat(6) {
             Harness.idle()

@@ -11,6 +11,7 @@ import co.lanrivex.trackingcore.fragments.manager.PostsListFragment
 import com.google.firebase.Timestamp
 import org.junit.Assert.assertFalse
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import co.lanrivex.trackingcore.fragments.UserDetailsFragment
 import co.lanrivex.trackingcore.model.TradeType
@@ -75,8 +76,8 @@ class ManagerTest {
         val form: UserDetailsFragment = Harness.shown(activity, R.id.site_manger_nav_host_fragment)
         form.contractorPciker.value = form.contractorPciker.options!![0]
         form.tradePicker.value = TradeType.fromApiName("Rebar")
-        form.nameFormElement.value = "Ivan Invited"
         form.phoneFormElemnt.value = "+1 555 0100 77"
+        (form.nameFormElement.editView as EditText).setText("Ivan Invited")
         form.requireView().findViewById<Button>(R.id.sign_up).performClick()
         Harness.idle()
 

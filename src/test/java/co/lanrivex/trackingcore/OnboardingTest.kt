@@ -1,6 +1,7 @@
 package co.lanrivex.trackingcore
 
 import android.widget.Button
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import co.lanrivex.trackingcore.activities.SafetyOrientationActivity
@@ -33,8 +34,9 @@ class OnboardingTest {
         form.sitePicker.value = client.sites!!.first { it.id == "s1" }
         form.contractorPciker.value = client.sites!![0].contractors!![0]
         form.tradePicker.value = TradeType.fromApiName("Rebar")
-        form.nameFormElement.value = "Nina New"
         form.pincodeFormElemnt.value = pin
+        // Typed last, as a user would: the form checks itself on each entry.
+        (form.nameFormElement.editView as EditText).setText("Nina New")
         return loader to form
     }
 
@@ -52,6 +54,24 @@ class OnboardingTest {
         Harness.db().document("users/u-worker").update("didPassCurrentSiteSafetyOrientation", false)
         val next = Harness.next(Harness.launch())
         assertEquals(SafetyOrientationActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun retryAfterACancelledSignInSignsInAgain() {
+        Harness.signedIn(null)
+        val loader = Harness.launch()
+        assertEquals(null, Harness.next(loader))
+        System.setProperty("auth.uid", "u-worker")
+        loader.findViewById<Button>(R.id.retry_btn).performClick()
+        assertEquals(WorkerActivity::class.java.name, Harness.next(loader)!!.component!!.className)
+    }
+
+    @Test
+    fun anUntouchedDetailsFormCannotBeSent() {
+        Harness.signedIn("u-new", "+15550199")
+        val loader = Harness.launch()
+        Harness.next(loader)
+        assertFalse((currentFragment(loader) as UserDetailsFragment).requireView().findViewById<Button>(R.id.sign_up).isEnabled)
     }
 
     @Test

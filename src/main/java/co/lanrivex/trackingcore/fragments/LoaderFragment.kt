@@ -347,6 +347,7 @@ class LoaderFragment : UserlessBaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.retryBtn.setOnClickListener { startFirebaseauthSetup(null) }
         // init runs on the main thread because it touches the binding and starts navigation.
         GlobalScope.launch(Dispatchers.Main) {
             init()

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Contractor(
     var name: String? = "",
-    val vendorId: String? = null,
+    var vendorId: String? = null,
     var defaultTrade: String? = null
 ){
 
