@@ -88,7 +88,7 @@ class App : Application(), Configuration.Provider {
         get() = currentViewSite.clientId ?: currentClientId
 
     /** The service the lift operator's phone advertises and the tracker looks for. */
-    val hoistServiceUuid: ParcelUuid = ParcelUuid.fromString("0000fd6f-0000-1000-8000-00805f9b34fb")
+    val hoistServiceUuid: ParcelUuid = co.lanrivex.trackingcore.utils.JavaHelpers.parcelUuid
 
     val isBluetoothEnabled: Boolean
         get() = (getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager?)?.adapter?.isEnabled == true
@@ -266,14 +266,17 @@ class App : Application(), Configuration.Provider {
         EventBus.getDefault().post(ViewingSiteChangedEvent(site.id))
     }
 
-    /** Moves the user to another site of the client and reloads the site's data. */
-    fun switchUserSite(siteId: String, onDone: (Boolean) -> Unit) {
+    /**
+     * Moves the user to another site of the client and reloads the site's data; hands on null, or
+     * what went wrong.
+     */
+    fun switchUserSite(siteId: String, onDone: (String?) -> Unit) {
         FirestoreProvider.myUserRef.update("currentSite", siteId)
             .addOnSuccessListener {
                 myuser.currentSite = siteId
-                loadSiteAndBeacons(myuser) { onDone(userSite.id == siteId) }
+                loadSiteAndBeacons(myuser) { onDone(if (userSite.id == siteId) null else "Site $siteId not loaded") }
             }
-            .addOnFailureListener { onDone(false) }
+            .addOnFailureListener { onDone(it.message ?: it.toString()) }
     }
 
     /** Asks the gate controller to open the gate of the user's site. */

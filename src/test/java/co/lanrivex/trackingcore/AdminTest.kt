@@ -5,10 +5,11 @@ import android.bluetooth.le.ScanResult
 import android.content.Context
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
-import androidx.navigation.fragment.NavHostFragment
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrivex.trackingcore.activities.AdminActivity
 import co.lanrivex.trackingcore.fragments.lanrivex.AddBeaconClassicFragment
+import co.lanrivex.trackingcore.fragments.lanrivex.AddBeaconParentFragment
 import co.lanrivex.trackingcore.fragments.lanrivex.NearbyFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -19,9 +20,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdminTest {
-    /** Opens the beacon with this address from the Nearby scan and saves it on the given level, apartment and name. */
-    private fun saveFromNearby(address: String, levelPosition: Int, apartment: String, name: String) {
-        val activity: AdminActivity = Harness.startAs("u-lanrivex")
+    /** Opens the beacon with this address (its row titled by its name once known) from the Nearby scan and saves it on the given level, apartment and name. */
+    private fun saveFromNearby(address: String, levelPosition: Int, apartment: String, name: String,
+                               activity: AdminActivity = Harness.startAs("u-lanrivex")) {
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.actionNearby
         Harness.idle()
         val adapter = (activity.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
@@ -30,11 +31,11 @@ class AdminTest {
         val list = Harness.shown<NearbyFragment>(activity, R.id.nav_host_fragment).requireView().findViewById<RecyclerView>(R.id.recyler)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
-        list.getChildAt(0).performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.scan_title).text in setOf(address, App.get().getBeaconDataByRealMacAddress(address)?.name) }.performClick()
         Harness.idle()
 
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val form = host.childFragmentManager.fragments.filterIsInstance<AddBeaconClassicFragment>().single().requireView()
+        val form = Harness.shown<AddBeaconParentFragment>(activity, R.id.nav_host_fragment).childFragmentManager.fragments
+            .filterIsInstance<AddBeaconClassicFragment>().single().requireView()
         form.findViewById<AutoCompleteTextView>(R.id.choose_level).let { it.onItemClickListener!!.onItemClick(null, it, levelPosition, levelPosition.toLong()) }
         form.findViewById<EditText>(R.id.apt_name).setText(apartment)
         form.findViewById<EditText>(R.id.beacon_name).setText(name)
@@ -49,6 +50,16 @@ class AdminTest {
         assertEquals("HT-9", saved.getString("name"))
         assertEquals(1L, saved.getLong("levelIndex"))
         assertEquals("Apt 7", saved.getString("apartmentName"))
+    }
+
+    @Test
+    fun twoBeaconsOpenedOneAfterTheOtherEachKeepTheirOwnDocument() {
+        val activity: AdminActivity = Harness.startAs("u-lanrivex")
+        saveFromNearby("AA:BB:CC:DD:EE:42", 1, "Apt 7", "HT-9", activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        saveFromNearby("AA:BB:CC:DD:EE:43", 2, "Apt 8", "HT-10", activity)
+        val beacons = "clients/c1/sites/s1/beacons/AA:BB:CC:DD:EE:4"
+        assertEquals(listOf("HT-9", "HT-10"), listOf("2", "3").map { Harness.db().document(beacons + it).get().result.getString("name") })
     }
 
     @Test

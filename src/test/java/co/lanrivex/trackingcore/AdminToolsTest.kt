@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.Timestamp
 import org.junit.Assert.assertEquals
+import com.michaelmuenzer.android.scrollablennumberpicker.ScrollableNumberPicker
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,7 +65,15 @@ class AdminToolsTest {
         (days.getChildAt(2) as EditText).setText("closed")
         view(R.id.bh_apply_btn).performClick()
         Harness.idle()
-        assertEquals(listOf(0L, 0L, 480L, 990L) + List(10) { 0L }, Harness.db().document("users/u-lanrivex").get().result.get("trackingHours"))
+        val hours = listOf(0L, 0L, 480L, 990L) + List(10) { 0L }
+        assertEquals(hours, Harness.db().document("users/u-lanrivex").get().result.get("trackingHours"))
+
+        // Back on the settings screen: the hours go to the viewed site, and a scan setting moves from its default.
+        view(R.id.bh_to_site).performClick()
+        Harness.idle()
+        assertEquals(hours, Harness.db().document("clients/c1/sites/s1").get().result.get("trackingHours"))
+        view(R.id.scan_duration).findViewById<ScrollableNumberPicker>(R.id.number_picker).upButton.performClick()
+        assertEquals(11, PersistentData.scanDurationSeconds)
     }
 
     @Test

@@ -60,7 +60,7 @@ class HoistTest {
             Harness.db().document("clients/c1/sites/s1/hoistStatus/HOIST-A").set(mapOf("channelName" to "Hoist 1", "currentOpertorUid" to "u-lift", "onBreak" to false))
         }
         val advertised = org.robolectric.Shadows.shadowOf(bluetooth.bluetoothLeAdvertiser).lastAdvertisingData
-        assertEquals(listOf(App.get().hoistServiceUuid), advertised.serviceUuids)
+        assertEquals(listOf(android.os.ParcelUuid.fromString("0000feaa-0000-1000-8000-00805f9b34fb")), advertised.serviceUuids)
         val breakButton = activity.findViewById<View>(R.id.take_a_break)
         assertEquals(View.VISIBLE, breakButton.visibility)
         breakButton.performClick()

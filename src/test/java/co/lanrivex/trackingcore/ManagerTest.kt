@@ -21,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import co.lanrivex.trackingcore.activities.SiteManagerActivity
 import co.lanrivex.trackingcore.fragments.manager.TeamFragment
+import co.lanrivex.trackingcore.fragments.worker.WorkerHomeFragment
+import co.lanrivex.trackingcore.fragments.worker.hoist_request.WorkerHoistFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,7 +120,7 @@ class ManagerTest {
         val activity: SiteManagerActivity = Harness.startAs("u-manager") {
             listOf("Rail missing" to 100L, "Hole on L2" to 200L).forEach { (text, seconds) ->
                 Harness.db().collection("clients/c1/sites/s1/posts").add(mapOf("text" to text, "userName" to "Wanda Worker",
-                    "trade" to "Electrician", "timestamp" to Timestamp(seconds, 0)))
+                    "trade" to "Electrician", "timestamp" to Timestamp(seconds, 0), "isRead" to (seconds == 100L)))
             }
         }
         open(activity, R.id.nav_sitemanger_posts)
@@ -126,5 +128,17 @@ class ManagerTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)
         assertEquals(listOf("Hole on L2", "Rail missing"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.post_text).text.toString() })
+        assertEquals(listOf(View.INVISIBLE, View.VISIBLE), (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.post_mark_done).visibility })
+    }
+
+    @Test
+    fun theHoistTileOfTheManagersWorkerAppOpensTheHoistRequest() {
+        val activity: SiteManagerActivity = Harness.startAs("u-manager") { Harness.db().document("users/u-manager").update("isCheckedIn", true) }
+        open(activity, R.id.nav_sitemanger_worker_app)
+        val hoist = Harness.shown<WorkerHomeFragment>(activity, R.id.site_manger_nav_host_fragment).requireView().findViewById<View>(R.id.toolbox_elevator)
+        assertTrue(hoist.isEnabled)
+        hoist.performClick()
+        Harness.idle()
+        assertTrue(Harness.shown<androidx.fragment.app.Fragment>(activity, R.id.site_manger_nav_host_fragment) is WorkerHoistFragment)
     }
 }

@@ -55,7 +55,9 @@ class ReportsAndRewardsTest {
 
     @Test
     fun redeemingOpensFromTwoHundredCoinsAndWritesTheRequest() {
-        Harness.startAs<WorkerActivity>("u-worker") { Harness.db().document("users/u-worker").update("scoreboardCount", 250) }
+        Harness.startAs<WorkerActivity>("u-worker") { Harness.db().document("users/u-worker").update("scoreboardCount", 120) }
+        assertFalse(Robolectric.buildActivity(StarbucksActivity::class.java).setup().get().findViewById<View>(R.id.redeem).isEnabled)
+        App.get().myuser.scoreboardCount = 250
         val rewards = Robolectric.buildActivity(StarbucksActivity::class.java).setup().get()
         val redeem = rewards.findViewById<View>(R.id.redeem)
         assertTrue(redeem.isEnabled)

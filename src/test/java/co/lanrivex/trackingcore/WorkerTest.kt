@@ -4,7 +4,10 @@ import android.widget.TextView
 import co.lanrivex.trackingcore.activities.WorkerActivity
 import co.lanrivex.trackingcore.fragments.worker.WorkerHomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
@@ -44,8 +47,8 @@ class WorkerTest {
         shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach { it.onScanResult(0, android.bluetooth.le.ScanResult(gate, null, -60, 0L)) }
         unlock.performClick()
         Harness.idle()
-        assertEquals(android.view.View.GONE, home.requireView().findViewById<android.view.View>(R.id.unlock_gate_progressbar).visibility)
-        assertTrue(unlock.isEnabled)
+        val opened = Harness.db().collection("$site/unlockRequests").get().result.documents.filter { it.getBoolean("isSuccessful") == true }
+        assertEquals(listOf(emptyList<String>()), opened.map { it.get("errors") })
     }
 
     @Test
@@ -68,15 +71,50 @@ class WorkerTest {
     }
 
     @Test
-    fun checkOutClosesTheTimesheetAndKeepsTheUsersData() {
+    fun theCheckOutButtonClosesTheTimesheetAndKeepsTheUsersData() {
         val (_, home) = workerHome()
+        val checkOut = home.requireView().findViewById<android.view.View>(R.id.label_checkout)
+        assertNotEquals(android.view.View.VISIBLE, checkOut.visibility)
         tapCheckInSign(home)
         val entryId = Harness.db().document("users/u-worker").get().result.getString("lastTimeSheetEntryRef")
-        tapCheckInSign(home)
+        checkOut.performClick()
+        Harness.idle()
         val user = Harness.db().document("users/u-worker").get().result
         assertEquals(false, user.getBoolean("isCheckedIn"))
         assertEquals("Wanda Worker", user.getString("name"))
         assertNotNull(Harness.db().document("$site/timeSheet/$entryId").get().result.get("timeOut"))
+    }
+
+    private fun answer(button: Int) {
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(button).performClick()
+        Harness.idle()
+    }
+
+    @Test
+    fun aTwoSiteWorkerConfirmsTheChosenSiteBeforeCheckingInThere() {
+        val activity: WorkerActivity = Harness.startAs("u-river")
+        val home: WorkerHomeFragment = Harness.shown(activity, R.id.nav_host_fragment)
+        home.requireView().findViewById<android.widget.RadioButton>(R.id.possible_site_radio_btn2).isChecked = true
+        tapCheckInSign(home)
+        answer(android.content.DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(false, Harness.db().document("users/u-river").get().result.getBoolean("isCheckedIn"))
+        assertTrue(home.requireView().findViewById<android.view.View>(R.id.big_checkin_sign).isEnabled)
+
+        tapCheckInSign(home)
+        answer(android.content.DialogInterface.BUTTON_POSITIVE)
+        val user = Harness.db().document("users/u-river").get().result
+        assertEquals(true, user.getBoolean("isCheckedIn"))
+        assertEquals("s1", user.getString("currentSite"))
+        assertTrue(Harness.db().document("$site/timeSheet/${user.getString("lastTimeSheetEntryRef")}").get().result.exists())
+    }
+
+    @Test
+    fun acceptingTheDetectedSiteShowsItAndDoesNotAskAgain() {
+        val activity: WorkerActivity = Harness.startAs("u-river") { PersistentData.stampWrongBeaconSiteId("s1") }
+        answer(android.content.DialogInterface.BUTTON_POSITIVE)
+        assertEquals("Harbour Tower", activity.findViewById<TextView>(R.id.site_name).text.toString())
+        assertNull(PersistentData.wrongSiteId)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package co.lanrivex.trackingcore.activities
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import co.lanrivex.trackingcore.App
@@ -27,5 +28,10 @@ abstract class LanrivexBaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // APP is lateinit, so touching it before super.onCreate here finishes throws.
         APP = App.get()
+    }
+
+    /** Opens the user's manual procedures document. */
+    fun openManualProceduresFragement() {
+        startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(myuser.manualProceduresUrl)))
     }
 }

@@ -180,11 +180,6 @@ class WorkerActivity : LanrivexBaseActivity() {
         }
     }
 
-    /** Opens the user's manual procedures document. */
-    fun openManualProceduresFragement() {
-        startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(myuser.manualProceduresUrl)))
-    }
-
     fun hideBottomNavigation() {
         Logger.d("Hiding bottom navigation")
         findViewById<BottomNavigationView>(R.id.nav_view).visibility = View.GONE

@@ -1,6 +1,7 @@
 package co.lanrivex.trackingcore.model
 
 import com.google.firebase.Timestamp
+import com.google.firebase.firestore.PropertyName
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
@@ -22,7 +23,7 @@ data class Post(
     var levelName: String? = null,
     var aptName: String? = null,
     var coins: Long? = null,
-    var isRead: Boolean = false,
+    @get:PropertyName("isRead") @set:PropertyName("isRead") var isRead: Boolean = false,
     var lastBreadcrumb: Breadcrumb? = null,
     @Contextual var timestamp: Timestamp? = null
 )

@@ -211,7 +211,7 @@ class AddBeaconClassicFragment : AddBeaconBaseFragment() {
                 // Cancelling leaves the screen without waiting for another beacon.
                 NavHostFragment.findNavController(this).navigateUp()
             }
-            .create()
+            .show()
         setupBeaconManger(dialog)
     }
 

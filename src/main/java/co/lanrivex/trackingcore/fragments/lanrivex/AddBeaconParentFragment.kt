@@ -40,7 +40,7 @@ class AddBeaconParentFragment : LanrivexBaseFragment() {
             .setupWithViewPager(requireView().findViewById<View>(R.id.add_beacons_view_pager) as ViewPager?)
         // Built only after beaconData is decoded, because the adapter hands it to the page it
         // creates.
-        pagerAdapter = ViewPagerAdapter(requireFragmentManager(), beaconData)
+        pagerAdapter = ViewPagerAdapter(childFragmentManager, beaconData)
 
         requireView().findViewById<ViewPager>(R.id.add_beacons_view_pager).adapter = pagerAdapter
         //for moving beacon, change the 2nd tab

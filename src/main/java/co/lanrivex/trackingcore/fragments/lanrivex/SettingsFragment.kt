@@ -289,9 +289,8 @@ class SettingsFragment : Fragment() , View.OnClickListener{
 
     private fun saveSiteHours(it: View) {
 
-        App.get().firestore
-            .collection("sites")
-            .document(App.get().currentSiteName!!)
+        FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.SITES, true)
+            .document(App.get().currentViewSite.id)
             .update("trackingHours", App.get().myuser.trackingHours)
             .addOnSuccessListener { onHoursUpdated(it) }
 

@@ -16,7 +16,7 @@ internal class LocationPermissionResult(
 ) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         if (result) {
-            (fragment.activity as WorkerActivity).hideBottomNavigation()
+            (fragment.activity as? WorkerActivity)?.hideBottomNavigation()
             fragment.findNavController()
                 .navigate(R.id.action_worker_navigation_home_to_liftCallFragment)
             // Logged only on the granted path, after navigation.

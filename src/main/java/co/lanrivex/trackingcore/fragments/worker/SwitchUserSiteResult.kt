@@ -33,9 +33,9 @@ internal class SwitchUserSiteResult(
             if (PersistentData.lastData?.site != fragment.user.currentSite) {
                 PersistentData.clearLastData()
             }
-            // Skipped when the fragment is detached; assumes the host is a WorkerActivity.
+            // Skipped when the fragment is detached or hosted outside WorkerActivity.
             fragment.activity?.let {
-                (it as WorkerActivity).setupViews()
+                (it as? WorkerActivity)?.setupViews()
             }
         }
     }

@@ -20,6 +20,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
@@ -37,6 +38,7 @@ import co.lanrivex.trackingcore.FirestoreProvider
 import co.lanrivex.trackingcore.Logger
 import co.lanrivex.trackingcore.PersistentData
 import co.lanrivex.trackingcore.R
+import co.lanrivex.trackingcore.activities.LanrivexBaseActivity
 import co.lanrivex.trackingcore.activities.WorkerActivity
 import co.lanrivex.trackingcore.databinding.FragmentWorkerDashboardBinding
 import co.lanrivex.trackingcore.fragments.LanrivexBaseFragment
@@ -115,9 +117,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
      * Delegates to App, passing on whether the switch succeeded.
      */
     internal fun callSwitchUserSite(siteId: String, onFinished: (Boolean) -> Unit) {
-        App.get().switchUserSite(siteId) { response ->
-            onFinished.invoke(response)
-        }
+        App.get().switchUserSite(siteId, SwitchUserSiteResult(this, onFinished))
     }
 
     override fun getScreenName(): String? {
@@ -292,7 +292,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
         // data was filled in by fetchCovidStatmentAndAct. Navigation happens only while the
         // check-in fever result is still missing. Otherwise the flow ends here.
         if(statment.data!!.feverCheckResultOnCheckin == null){
-            (activity as WorkerActivity).hideBottomNavigation()
+            (activity as? WorkerActivity)?.hideBottomNavigation()
             NavHostFragment.findNavController(this).navigate(R.id.medicalSymptomsFragment, null, null)
         }
     }
@@ -322,12 +322,8 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
      */
     private fun performCheckIn() {
         requestPermissions { permissionsGranted ->
-            performCheckInWithSiteCheck {
-                performCheckInWithCovidQuestionIfNeeded{
-                    // Re-enables the button that was disabled when the check-in sign was tapped.
-                    binding.isCheckInDisabled = false
-                }
-            }
+            // A cancelled site confirmation re-enables the sign; otherwise check-in goes on.
+            performCheckInWithSiteCheck(PerformCheckInResult(this))
         }
     }
 
@@ -779,7 +775,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
         }
 
         requireView().findViewById<LanrivexBigButton>(R.id.toolbox_material).setOnClickListener {
-            (activity as WorkerActivity).hideBottomNavigation()
+            (activity as? WorkerActivity)?.hideBottomNavigation()
             val post = generatePost(PostType.MATERIAL, coinsValueMateiral)
             post.category = "MATERIALS"
             postingViewModel.setData(post)
@@ -790,7 +786,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
             if (user.manualProceduresUrl != null) {
                 requireView().findViewById<View>(R.id.manual_procedures_container).visibility = View.VISIBLE
                 requireView().findViewById<View>(R.id.open_procedures_button).setOnClickListener {
-                    (activity as WorkerActivity).openManualProceduresFragement()
+                    (activity as LanrivexBaseActivity).openManualProceduresFragement()
                 }
             } else {
                 requireView().findViewById<View>(R.id.manual_procedures_container).visibility = View.GONE
@@ -800,7 +796,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
         requireView().findViewById<LanrivexBigButton>(R.id.toolbox_safety).setOnClickListener {
             val type = PostType.SAFETY
             postingViewModel.setData(generatePost(type, coinsValueSafety))
-            (activity as WorkerActivity).hideBottomNavigation()
+            (activity as? WorkerActivity)?.hideBottomNavigation()
             val directions = WorkerHomeFragmentDirections.actionWorkerNavigationHomeToPostCategoryFragment(type.name)
             NavHostFragment.findNavController(this).navigate(directions)
         }
@@ -810,7 +806,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
         requireView().findViewById<LanrivexBigButton>(R.id.toolbox_roadblock).setOnClickListener {
             val type = PostType.ROADBLOCK
             postingViewModel.setData(generatePost(type, coinsValueRoadblock))
-            (activity as WorkerActivity).hideBottomNavigation()
+            (activity as? WorkerActivity)?.hideBottomNavigation()
             val directions = WorkerHomeFragmentDirections.actionWorkerNavigationHomeToPostCategoryFragment(type.name)
             NavHostFragment.findNavController(this).navigate(directions)
         }
@@ -842,9 +838,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
                         MaterialAlertDialogBuilder(requireContext())
                             .setMessage(requireContext().getString(R.string.change_site_confirm_message, currentSiteData?.displayName, detectedSiteData.displayName))
                             .setPositiveButton(android.R.string.ok) { dialog, _ ->
-                                callSwitchUserSite(detectedSite) {
-                                    dialog.dismiss()
-                                }
+                                callSwitchUserSite(detectedSite, ChangeSiteDismissResult(dialog as AlertDialog, this@WorkerHomeFragment))
                             }
                             .setNegativeButton(android.R.string.cancel, null)
                             .show()
@@ -912,10 +906,8 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
             App.get().openTheGates { isSuccess, message ->
                 if (isSuccess) {
                     unlockRequest.isSuccessful = true
-                    button.isClickable = true
-                    button.isEnabled = true
-                    button.alpha = 1.0f
-                    requireView()!!.findViewById<ProgressBar>(R.id.unlock_gate_progressbar).visibility = View.GONE
+                    // Restores the button and records the opening, as the failures are recorded.
+                    TryUnlockResult(button, this)(null)
 
                 } else {
                     // Gate messages are uppercased to match the other error codes. A null message
