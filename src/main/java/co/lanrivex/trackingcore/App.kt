@@ -122,6 +122,7 @@ class App : Application(), Configuration.Provider {
         })
         if (FirebaseAuth.getInstance().currentUser != null && getUserState() == UserState.ACTIVE_USER) {
             readUserFromDB { }
+            enqueueTrackerWorker(ExistingPeriodicWorkPolicy.KEEP)
         }
     }
 
@@ -247,7 +248,8 @@ class App : Application(), Configuration.Provider {
             Geofence.Builder().setRequestId(site.id)
                 .setCircularRegion(site.location!!.latitude, site.location!!.longitude, site.siteRadius.toFloat())
                 .setExpirationDuration(Geofence.NEVER_EXPIRE)
-                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER or Geofence.GEOFENCE_TRANSITION_EXIT)
+                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_DWELL or Geofence.GEOFENCE_TRANSITION_EXIT)
+                .setLoiteringDelay(5 * 60 * 1000)
                 .build()
         }
         if (geofences.isEmpty() || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -356,9 +358,10 @@ class App : Application(), Configuration.Provider {
         tracker.stopObserving()
     }
 
-    fun enqueueTrackerWorker() {
+    /** Queues the periodic tracker job; KEEP leaves a schedule that already exists as it is. */
+    fun enqueueTrackerWorker(policy: ExistingPeriodicWorkPolicy = ExistingPeriodicWorkPolicy.REPLACE) {
         val request = PeriodicWorkRequestBuilder<TrackerWorkerWrapper>(15, TimeUnit.MINUTES).build()
-        WorkManager.getInstance(this).enqueueUniquePeriodicWork("tracker", ExistingPeriodicWorkPolicy.REPLACE, request)
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("tracker", policy, request)
     }
 
     /** The app's EPUB reader page, opening the given book. */

@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import co.lanrivex.trackingcore.tracker.Tracker
+import androidx.work.WorkManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +38,27 @@ class BackgroundTest {
         assertEquals(OnGoingTrackingService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
         push("command" to "disableTracking")
         assertFalse(PersistentData.backgroundTrackingEnabled)
+
+        Harness.db().document("users/u-worker").update("name", "Wanda Welder")
+        push("command" to "refreshUser")
+        assertEquals("Wanda Welder", App.get().myuser.name)
+    }
+
+    @Test
+    fun anAppStartedForACheckedInWorkerQueuesTheTrackerJobWhoseTickStartsTrackingOnceABeaconIsInReach() {
+        Harness.signedIn("u-worker")
+        PersistentData.saveScanDuration(1)
+        Harness.db().document("users/u-worker").update("isCheckedIn", true)
+        val app = RuntimeEnvironment.getApplication()
+        // WorkManager runs work only in the app's own process, which Android names after the package.
+        app.applicationInfo.processName = app.packageName
+        // The process starts for the active user.
+        App.get().stampUserState(co.lanrivex.trackingcore.model.UserState.ACTIVE_USER)
+        App.get().onCreate()
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("tracker").get().size)
+        assertEquals("AA:BB:CC:DD:EE:01", Harness.scanSees("AA:BB:CC:DD:EE:01", "clients/c1/sites/s1/breadcrumbs").single().getString("beaconId"))
+        val started = (0 until 20).mapNotNull { Harness.idle(1); shadowOf(app).nextStartedService?.component?.className }
+        assertTrue(OnGoingTrackingService::class.java.name in started)
     }
 
     @Test

@@ -2,12 +2,16 @@ package co.lanrivex.trackingcore
 
 import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import co.lanrivex.trackingcore.activities.LoaderActivity
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -74,5 +78,24 @@ object Harness {
         val manager = parent?.childFragmentManager ?: activity.supportFragmentManager
         @Suppress("UNCHECKED_CAST")
         return (manager.findFragmentById(hostId) as NavHostFragment).childFragmentManager.primaryNavigationFragment as T
+    }
+
+    /** Waits for a tick's scan, lets the device with this address be seen, and waits for the write. */
+    fun scanSees(address: String?, collection: String): List<DocumentSnapshot> {
+        val adapter = (RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        val scanner = shadowOf(adapter.bluetoothLeScanner)
+        var found = listOf<DocumentSnapshot>()
+        var seen = address == null
+        for (i in 0 until 100) {
+            Harness.idle(1)
+            if (!seen && scanner.scanCallbacks.isNotEmpty()) {
+                scanner.scanCallbacks.forEach { it.onScanResult(0, ScanResult(adapter.getRemoteDevice(address), null, -60, 0L)) }
+                seen = true
+            }
+            found = Harness.db().collection(collection).get().result.documents
+            if (found.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        return found
     }
 }

@@ -1,8 +1,5 @@
 package co.lanrivex.trackingcore
 
-import android.bluetooth.BluetoothManager
-import android.bluetooth.le.ScanResult
-import android.content.Context
 import android.content.Intent
 import android.content.DialogInterface
 import android.os.Parcel
@@ -22,7 +19,6 @@ import com.google.android.gms.location.ActivityTransitionEvent
 import com.google.android.gms.location.ActivityTransitionResult
 import com.google.android.gms.location.DetectedActivity
 import com.google.android.gms.location.Geofence
-import com.google.firebase.firestore.DocumentSnapshot
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -44,25 +40,6 @@ class TrackingTest {
         PersistentData.saveBackgroundTrackingEnabled(true)
     }
 
-    /** Waits for the tick's scan, lets the device with this address be seen, and waits for the write. */
-    private fun scanSees(address: String?, collection: String): List<DocumentSnapshot> {
-        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        val scanner = shadowOf(adapter.bluetoothLeScanner)
-        var found = listOf<DocumentSnapshot>()
-        var seen = address == null
-        for (i in 0 until 100) {
-            Harness.idle(1)
-            if (!seen && scanner.scanCallbacks.isNotEmpty()) {
-                scanner.scanCallbacks.forEach { it.onScanResult(0, ScanResult(adapter.getRemoteDevice(address), null, -60, 0L)) }
-                seen = true
-            }
-            found = Harness.db().collection(collection).get().result.documents
-            if (found.isNotEmpty()) break
-            Thread.sleep(50)
-        }
-        return found
-    }
-
     private fun startService() =
         Robolectric.buildService(OnGoingTrackingService::class.java, OnGoingTrackingService.getWakeupIntent(app, "alarm")).create().startCommand(0, 1)
 
@@ -75,7 +52,7 @@ class TrackingTest {
         app.sendBroadcast(transition)
         Harness.idle()
         val service = startService()
-        val breadcrumb = scanSees("AA:BB:CC:DD:EE:01", "clients/c1/sites/s1/breadcrumbs").single()
+        val breadcrumb = Harness.scanSees("AA:BB:CC:DD:EE:01", "clients/c1/sites/s1/breadcrumbs").single()
         service.destroy()
         assertEquals("AA:BB:CC:DD:EE:01", breadcrumb.getString("beaconId"))
         assertEquals(1L, breadcrumb.getLong("levelIdx"))
@@ -86,7 +63,7 @@ class TrackingTest {
     fun aBeaconOfAnotherSiteWritesAWrongBreadcrumbAndAQuarterHourLaterTheWorkerIsOfferedThatSite() {
         checkedIn("u-river")
         val service = startService()
-        val wrong = scanSees("AA:BB:CC:DD:EE:00", "clients/c1/sites/s2/wrongBreadcrumbs").single()
+        val wrong = Harness.scanSees("AA:BB:CC:DD:EE:00", "clients/c1/sites/s2/wrongBreadcrumbs").single()
         service.destroy()
         assertEquals("s1", wrong.getString("beaconSiteId"))
         assertEquals("s2", wrong.getString("userSiteId"))
@@ -106,7 +83,7 @@ class TrackingTest {
         // WorkManager runs work only in the app's own process, which Android names after the package.
         app.applicationInfo.processName = app.packageName
         App.get().enqueueTrackerWorker()
-        val breadcrumb = scanSees(null, "clients/c1/sites/s1/breadcrumbs").single()
+        val breadcrumb = Harness.scanSees(null, "clients/c1/sites/s1/breadcrumbs").single()
         assertNull(breadcrumb.getString("beaconId"))
     }
 

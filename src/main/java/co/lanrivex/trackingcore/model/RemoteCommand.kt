@@ -37,7 +37,7 @@ enum class RemoteCommand(
                     command = PING
                 }
 
-                "refreshUSer" -> {
+                "refreshUser" -> {
                     command = REFRESH_USER
                 }
 
