@@ -9,19 +9,15 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
-    private static DataBindingComponent sDefaultComponent = null;
 
+    /** No component is ever set: the app's bindings use no custom adapters. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent component) {
-        sDefaultComponent = component;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                         boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, null);
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -38,34 +34,14 @@ public class DataBindingUtil {
         return bind(component, view, layoutId);
     }
 
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent component) {
-        T binding = (T) ViewDataBinding.getBinding(root);
-        if (binding != null) return binding;
-        Object tag = root.getTag();
-        if (!(tag instanceof String)) throw new IllegalArgumentException("View is not a binding layout");
-        int layoutId = sMapper.getLayoutId((String) tag);
-        if (layoutId == 0) throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        return (T) sMapper.getDataBinder(component, root, layoutId);
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
         return (T) sMapper.getDataBinder(component, root, layoutId);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        return setContentView(activity, layoutId, sDefaultComponent);
-    }
-
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,
-                                                               DataBindingComponent component) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bind(component, content.getChildAt(content.getChildCount() - 1), layoutId);
+        return bind(null, content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 }

@@ -115,10 +115,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return value == null ? 0 : value;
     }
 
-    public static long safeUnbox(Long value) {
-        return value == null ? 0L : value;
-    }
-
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                                    boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);

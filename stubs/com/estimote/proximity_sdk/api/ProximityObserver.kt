@@ -9,7 +9,7 @@ import android.content.Context
 
 class EstimoteCloudCredentials(val appId: String, val appToken: String)
 
-class ProximityZoneContext(val tag: String, val deviceId: String, val attachments: Map<String, String>)
+class ProximityZoneContext(val tag: String, val deviceId: String)
 
 class ProximityZone internal constructor(
     val tag: String,

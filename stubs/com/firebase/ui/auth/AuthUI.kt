@@ -38,7 +38,6 @@ class AuthUI private constructor() {
 }
 
 object ErrorCodes {
-    const val UNKNOWN_ERROR = 0
     const val NO_NETWORK = 1
 }
 

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics (not served here): events are kept in memory and logged to the
-// device log instead of being sent.
+// Stand-in for Firebase Analytics (not served here): events are logged to the device log instead
+// of being sent.
 package com.google.firebase.analytics
 
 import android.content.Context
@@ -7,11 +7,7 @@ import android.os.Bundle
 import android.util.Log
 
 class FirebaseAnalytics private constructor() {
-    /** Every event logged since start, oldest first, with its parameters. */
-    val events = mutableListOf<Pair<String, Bundle?>>()
-
     fun logEvent(name: String, params: Bundle?) {
-        events.add(name to params)
         Log.i("Analytics", "$name $params")
     }
 

@@ -44,17 +44,14 @@ class SetOptions private constructor(internal val merge: Boolean) {
     }
 }
 
-/** Dotted field names, or the document's id. */
+/** Dotted field names. */
 class FieldPath private constructor(internal val segments: List<String>) {
     override fun equals(other: Any?) = other is FieldPath && other.segments == segments
     override fun hashCode() = segments.hashCode()
 
     companion object {
-        internal const val ID = "__name__"
         @JvmStatic
         fun of(vararg names: String) = FieldPath(names.toList())
-        @JvmStatic
-        fun documentId() = FieldPath(listOf(ID))
         internal fun parse(path: String) = FieldPath(path.split('.'))
     }
 }
@@ -63,16 +60,11 @@ class FieldPath private constructor(internal val segments: List<String>) {
 sealed class FieldValue {
     internal object Delete : FieldValue()
     internal object ServerTime : FieldValue()
-    internal class Increment(val by: Number) : FieldValue()
     internal class ArrayUnion(val items: List<Any?>) : FieldValue()
-    internal class ArrayRemove(val items: List<Any?>) : FieldValue()
 
     companion object {
         @JvmStatic fun delete(): FieldValue = Delete
         @JvmStatic fun serverTimestamp(): FieldValue = ServerTime
-        @JvmStatic fun increment(by: Long): FieldValue = Increment(by)
-        @JvmStatic fun increment(by: Double): FieldValue = Increment(by)
         @JvmStatic fun arrayUnion(vararg items: Any?): FieldValue = ArrayUnion(items.toList())
-        @JvmStatic fun arrayRemove(vararg items: Any?): FieldValue = ArrayRemove(items.toList())
     }
 }

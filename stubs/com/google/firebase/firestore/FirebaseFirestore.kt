@@ -70,14 +70,9 @@ class FirebaseFirestore private constructor() {
         when (value) {
             FieldValue.Delete -> target.remove(key)
             FieldValue.ServerTime -> target[key] = Timestamp.now()
-            is FieldValue.Increment -> {
-                val old = target[key] as? Number ?: 0L
-                target[key] = if (old is Double || value.by is Double) old.toDouble() + value.by.toDouble() else old.toLong() + value.by.toLong()
-            }
             is FieldValue.ArrayUnion -> target[key] = ((target[key] as? List<Any?>) ?: emptyList()).let { old ->
                 old + (CustomClassMapper.serialize(value.items) as List<Any?>).filter { it !in old }
             }
-            is FieldValue.ArrayRemove -> target[key] = ((target[key] as? List<Any?>) ?: emptyList()) - CustomClassMapper.serialize(value.items) as List<Any?>
             is Map<*, *> -> {
                 val child = if (merge) (target[key] as? MutableMap<String, Any?>) ?: mutableMapOf() else mutableMapOf()
                 value.forEach { (k, v) -> apply(child, listOf(k as String), v, merge) }
@@ -134,8 +129,6 @@ class DocumentReference internal constructor(internal val db: FirebaseFirestore,
     fun delete(): Task<Void> = db.write(path, null, false)
 
     fun addSnapshotListener(listener: EventListener<DocumentSnapshot>) = db.addListener({ snapshot() }, { it.fields }) { listener.onEvent(it, null) }
-    fun addSnapshotListener(changes: MetadataChanges, listener: EventListener<DocumentSnapshot>) = addSnapshotListener(listener)
-    fun addSnapshotListener(activity: android.app.Activity, listener: EventListener<DocumentSnapshot>) = addSnapshotListener(listener)
 
     internal fun snapshot() = DocumentSnapshot(this, db.docs[path]?.let { CustomClassMapper.copy(it) })
 
@@ -164,20 +157,14 @@ open class Query internal constructor(
     private fun compare(field: FieldPath, value: Any, test: (Int) -> Boolean) =
         where(field) { it != null && test(CustomClassMapper.compare(it, CustomClassMapper.serialize(value))) }
 
-    fun whereEqualTo(field: String, value: Any?) = whereEqualTo(FieldPath.parse(field), value)
-    fun whereEqualTo(field: FieldPath, value: Any?) = CustomClassMapper.serialize(value).let { v -> where(field) { it == v } }
-    fun whereNotEqualTo(field: String, value: Any?) = CustomClassMapper.serialize(value).let { v -> where(FieldPath.parse(field)) { it != null && it != v } }
-    fun whereIn(field: String, values: List<Any?>) = whereIn(FieldPath.parse(field), values)
-    fun whereIn(field: FieldPath, values: List<Any?>) = (CustomClassMapper.serialize(values) as List<*>).let { vs -> where(field) { it in vs } }
+    fun whereEqualTo(field: String, value: Any?) = CustomClassMapper.serialize(value).let { v -> where(FieldPath.parse(field)) { it == v } }
+    fun whereIn(field: String, values: List<Any?>) = (CustomClassMapper.serialize(values) as List<*>).let { vs -> where(FieldPath.parse(field)) { it in vs } }
     fun whereArrayContains(field: String, value: Any) = CustomClassMapper.serialize(value).let { v -> where(FieldPath.parse(field)) { (it as? List<*>)?.contains(v) == true } }
-    fun whereGreaterThan(field: String, value: Any) = compare(FieldPath.parse(field), value) { it > 0 }
     fun whereGreaterThan(field: FieldPath, value: Any) = compare(field, value) { it > 0 }
     fun whereGreaterThanOrEqualTo(field: String, value: Any) = compare(FieldPath.parse(field), value) { it >= 0 }
     fun whereGreaterThanOrEqualTo(field: FieldPath, value: Any) = compare(field, value) { it >= 0 }
     fun whereLessThan(field: String, value: Any) = compare(FieldPath.parse(field), value) { it < 0 }
     fun whereLessThan(field: FieldPath, value: Any) = compare(field, value) { it < 0 }
-    fun whereLessThanOrEqualTo(field: String, value: Any) = compare(FieldPath.parse(field), value) { it <= 0 }
-    fun orderBy(field: String) = orderBy(field, Direction.ASCENDING)
     fun orderBy(field: String, direction: Direction) = Query(db, path, group, filters, order + (FieldPath.parse(field) to direction), max)
     fun orderBy(field: FieldPath, direction: Direction) = Query(db, path, group, filters, order + (field to direction), max)
     fun limit(count: Long) = Query(db, path, group, filters, order, count)
@@ -185,7 +172,6 @@ open class Query internal constructor(
     fun get(): Task<QuerySnapshot> = Tasks.forResult(snapshot())
     fun addSnapshotListener(listener: EventListener<QuerySnapshot>) = db.addListener({ snapshot() }, { q -> q.documents.map { it.reference.path to it.fields } }) { listener.onEvent(it, null) }
     fun addSnapshotListener(changes: MetadataChanges, listener: EventListener<QuerySnapshot>) = addSnapshotListener(listener)
-    fun addSnapshotListener(activity: android.app.Activity, listener: EventListener<QuerySnapshot>) = addSnapshotListener(listener)
 
     internal fun snapshot(): QuerySnapshot {
         var found = db.docs.keys.filter { key ->
@@ -204,7 +190,6 @@ open class Query internal constructor(
 
 class CollectionReference internal constructor(db: FirebaseFirestore, path: String) : Query(db, path) {
     val id: String get() = path.substringAfterLast('/')
-    fun getPath() = path
 
     fun document(): DocumentReference = document(FirebaseFirestore.newId())
     fun document(id: String) = DocumentReference(db, "$path/$id")
@@ -217,19 +202,15 @@ open class DocumentSnapshot internal constructor(val reference: DocumentReferenc
     val data: Map<String, Any?>? get() = fields
 
     fun get(field: String): Any? = value(FieldPath.parse(field))
-    fun contains(field: String) = get(field) != null
     fun getString(field: String) = get(field) as String?
     fun <T> get(field: String, type: Class<T>): T? = CustomClassMapper.convertToCustomClass(get(field), type)
     fun getLong(field: String) = (get(field) as Number?)?.toLong()
-    fun getDouble(field: String) = (get(field) as Number?)?.toDouble()
     fun getBoolean(field: String) = get(field) as Boolean?
     fun getTimestamp(field: String) = get(field) as Timestamp?
-    fun getDate(field: String) = getTimestamp(field)?.toDate()
     open fun <T> toObject(type: Class<T>): T? = fields?.let { CustomClassMapper.convertToCustomClass(it, type, reference) }
 
     internal fun value(field: FieldPath): Any? =
-        if (field.segments == listOf(FieldPath.ID)) id
-        else field.segments.fold(fields as Any?) { node, key -> (node as? Map<*, *>)?.get(key) }
+        field.segments.fold(fields as Any?) { node, key -> (node as? Map<*, *>)?.get(key) }
 }
 
 class QueryDocumentSnapshot internal constructor(doc: DocumentSnapshot) : DocumentSnapshot(doc.reference, doc.fields) {
@@ -250,9 +231,7 @@ class WriteBatch internal constructor(private val db: FirebaseFirestore) {
 
     fun set(ref: DocumentReference, data: Any) = apply { writes.add { ref.set(data) } }
     fun set(ref: DocumentReference, data: Any, options: SetOptions) = apply { writes.add { ref.set(data, options) } }
-    fun update(ref: DocumentReference, data: Map<String, Any?>) = apply { writes.add { ref.update(data) } }
     fun update(ref: DocumentReference, field: String, value: Any?, vararg more: Any?) = apply { writes.add { ref.update(field, value, *more) } }
-    fun delete(ref: DocumentReference) = apply { writes.add { ref.delete() } }
     fun commit(): Task<Void> {
         writes.forEach { it() }
         return Tasks.forResult(null)

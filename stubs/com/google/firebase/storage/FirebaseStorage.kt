@@ -42,13 +42,12 @@ class StorageReference internal constructor(val path: String) {
         get() = if (file.isFile) Tasks.forResult(Uri.fromFile(file))
         else Tasks.forException(FileNotFoundException("Object does not exist at location: $path"))
 
-    fun putBytes(bytes: ByteArray): UploadTask = UploadTask.run(this) {
+    fun putBytes(bytes: ByteArray): UploadTask = UploadTask.run {
         file.parentFile?.mkdirs()
         file.writeBytes(bytes)
-        bytes.size.toLong()
     }
 
-    fun putFile(uri: Uri): UploadTask = UploadTask.run(this) {
+    fun putFile(uri: Uri): UploadTask = UploadTask.run {
         file.parentFile?.mkdirs()
         val input = App.get().contentResolver.openInputStream(uri) ?: throw FileNotFoundException(uri.toString())
         input.use { source -> file.outputStream().use { source.copyTo(it) } }

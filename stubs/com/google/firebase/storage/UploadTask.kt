@@ -4,23 +4,20 @@ package com.google.firebase.storage
 
 import android.app.Activity
 import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.OnCanceledListener
-import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import java.util.concurrent.Executor
 
 class UploadTask private constructor(private val inner: Task<TaskSnapshot>) : Task<UploadTask.TaskSnapshot>() {
 
-    class TaskSnapshot(val storage: StorageReference, val bytesTransferred: Long)
+    class TaskSnapshot
 
     companion object {
-        internal fun run(ref: StorageReference, write: () -> Long): UploadTask = UploadTask(
+        internal fun run(write: () -> Unit): UploadTask = UploadTask(
             try {
-                Tasks.forResult(TaskSnapshot(ref, write()))
+                Tasks.forResult(TaskSnapshot().also { write() })
             } catch (e: Exception) {
                 Tasks.forException(e)
             }
@@ -39,9 +36,5 @@ class UploadTask private constructor(private val inner: Task<TaskSnapshot>) : Ta
     override fun addOnFailureListener(l: OnFailureListener): Task<TaskSnapshot> = inner.addOnFailureListener(l)
     override fun addOnFailureListener(e: Executor, l: OnFailureListener): Task<TaskSnapshot> = inner.addOnFailureListener(e, l)
     override fun addOnFailureListener(a: Activity, l: OnFailureListener): Task<TaskSnapshot> = inner.addOnFailureListener(a, l)
-    override fun addOnCompleteListener(l: OnCompleteListener<TaskSnapshot>): Task<TaskSnapshot> = inner.addOnCompleteListener(l)
-    override fun addOnCanceledListener(l: OnCanceledListener): Task<TaskSnapshot> = inner.addOnCanceledListener(l)
-    override fun <R> continueWith(c: Continuation<TaskSnapshot, R>): Task<R> = inner.continueWith(c)
     override fun <R> continueWithTask(c: Continuation<TaskSnapshot, Task<R>>): Task<R> = inner.continueWithTask(c)
-    override fun <R> onSuccessTask(c: SuccessContinuation<TaskSnapshot, R>): Task<R> = inner.onSuccessTask(c)
 }

@@ -7,7 +7,6 @@ import co.lanrivex.trackingcore.activities.SosActivity
 import co.lanrivex.trackingcore.services.OnGoingTrackingService
 import co.lanrivex.trackingcore.fragments.lanrivex.SettingsFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +41,7 @@ class MoreJobsTest {
         Harness.startAs<AdminActivity>("u-lanrivex")
         val service = Robolectric.buildService(OnGoingTrackingService::class.java, Intent()).create().startCommand(0, 1)
         Harness.idle()
-        assertNotNull(shadowOf(service.get()).lastForegroundNotification)
+        assertEquals("You are at the site", shadowOf(service.get()).lastForegroundNotification.extras.getString(android.app.Notification.EXTRA_TITLE))
         service.destroy()
     }
 }

@@ -126,7 +126,7 @@ class TrackingTest {
         val push = { command: String -> Robolectric.buildService(LanrivexMessagingService::class.java,
             Intent("com.google.firebase.MESSAGING_EVENT").putExtra("command", command)).create().startCommand(0, 1); Harness.idle() }
         push("enableTracking")
-        ProximityObserver.observedZones.single { it.tag == "Core" }.onEnter!!(ProximityZoneContext("Core", "HT-2", emptyMap()))
+        ProximityObserver.observedZones.single { it.tag == "Core" }.onEnter!!(ProximityZoneContext("Core", "HT-2"))
         Harness.idle()
         assertEquals(listOf(2L), Harness.db().collection("clients/c1/sites/s1/breadcrumbs").get().result.documents.map { it.getLong("levelIdx") })
         push("disableTracking")

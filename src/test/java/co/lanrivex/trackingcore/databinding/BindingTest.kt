@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import co.lanrivex.trackingcore.App
 import co.lanrivex.trackingcore.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,17 +21,5 @@ class BindingTest {
         binding.setScreenNumber(3)
         binding.executePendingBindings()
         assertEquals("Step 3/5", binding.progressTv.text.toString())
-    }
-
-    @Test
-    fun includedLayoutIsBoundInsideItsParent() {
-        val binding = FragmentSafetyOrientationAgreeBinding.inflate(inflater)
-        assertNotNull(binding.safetyBottom.nextBtn)
-    }
-
-    @Test
-    fun viewBindingFindsItsViews() {
-        val binding = ItemPostBinding.inflate(inflater)
-        assertNotNull(binding.postText)
     }
 }
