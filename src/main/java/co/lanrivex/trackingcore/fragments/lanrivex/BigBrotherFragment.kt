@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.lanrivex.trackingcore.App
 import co.lanrivex.trackingcore.FirestoreProvider
-import co.lanrivex.trackingcore.Logger
 import co.lanrivex.trackingcore.R
 import co.lanrivex.trackingcore.databinding.FragmentBigbrotherBinding
 import co.lanrivex.trackingcore.databinding.ItemBreadcrumbNewBinding
@@ -24,7 +23,6 @@ import co.lanrivex.trackingcore.model.getSingleBuilding
 import com.firebase.ui.firestore.FirestoreRecyclerAdapter
 import com.firebase.ui.firestore.FirestoreRecyclerOptions
 import com.google.firebase.firestore.Query
-import com.google.firebase.firestore.QuerySnapshot
 
 import java.text.DateFormat
 
@@ -51,16 +49,12 @@ class BigBrotherFragment : Fragment() {
             listOf(getString(R.string.all_levels)) + levels.map { it.name }))
         binding.levelsDropdown.setOnItemClickListener { _, _, position, _ -> onLevelSelected(position) }
         binding.filledExposedDropdown.setOnItemClickListener { _, _, position, _ -> onUserSelected(position) }
-        FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.USERS)
-            .whereEqualTo("currentSite", site.id)
-            .get()
-            .addOnSuccessListener { onUsersLoaded(it) }
-            .addOnFailureListener { Logger.e("Unable to read the site's users", it) }
+        loadViewedSiteUsers { onUsersLoaded(it) }
         return binding.root
     }
 
-    private fun onUsersLoaded(result: QuerySnapshot) {
-        users = result.toObjects(User::class.java).sortedBy { it.name }
+    private fun onUsersLoaded(siteUsers: List<User>) {
+        users = siteUsers
         binding.filledExposedDropdown.setAdapter(ArrayAdapter(requireContext(), R.layout.dropdown_menu_user_picker, users.map { it.name }))
     }
 

@@ -17,7 +17,6 @@ import co.lanrivex.trackingcore.databinding.ItemUserViewForSelectionBinding
 import co.lanrivex.trackingcore.model.User
 import co.lanrivex.trackingcore.utils.GraphicUtils
 
-import com.google.firebase.firestore.QuerySnapshot
 
 /**
  * The viewed site's users, narrowed as the filter is typed to those whose name, trade or
@@ -36,17 +35,11 @@ class UserSelectionFragment : Fragment() {
         binding = FragmentUserSelectionBinding.inflate(inflater, container, false)
         binding.usersRecylcer.adapter = adapter
         binding.filterInputLayout.editText?.doAfterTextChanged { showUsers() }
-        FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.USERS)
-            .whereEqualTo("currentSite", App.get().currentViewSite.id)
-            .get()
-            .addOnSuccessListener { onUsersLoaded(it) }
-            .addOnFailureListener { Logger.e("Unable to read the site's users", it) }
+        loadViewedSiteUsers {
+            users = it
+            showUsers()
+        }
         return binding.root
-    }
-
-    private fun onUsersLoaded(result: QuerySnapshot) {
-        users = result.toObjects(User::class.java).sortedBy { it.name }
-        showUsers()
     }
 
     private fun showUsers() {
@@ -74,4 +67,13 @@ class UserSelectionFragment : Fragment() {
             user.trade?.let { holder.binding.userTradeIcon.setImageResource(GraphicUtils.getTradeDrawbleId(it)) }
         }
     }
+}
+
+/** Reads the users whose current site is the viewed site, sorted by name. */
+internal fun loadViewedSiteUsers(onLoaded: (List<User>) -> Unit) {
+    FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.USERS)
+        .whereEqualTo("currentSite", App.get().currentViewSite.id)
+        .get()
+        .addOnSuccessListener { result -> onLoaded(result.toObjects(User::class.java).sortedBy { it.name }) }
+        .addOnFailureListener { Logger.e("Unable to read the site's users", it) }
 }
