@@ -17,7 +17,8 @@ class UploadTask private constructor(private val inner: Task<TaskSnapshot>) : Ta
     companion object {
         internal fun run(write: () -> Unit): UploadTask = UploadTask(
             try {
-                Tasks.forResult(TaskSnapshot().also { write() })
+                write()
+                Tasks.forResult(TaskSnapshot())
             } catch (e: Exception) {
                 Tasks.forException(e)
             }
