@@ -11,6 +11,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.ConnectivityManager
+import android.os.Build
 import android.os.Bundle
 import android.os.ParcelUuid
 import androidx.core.content.ContextCompat
@@ -35,6 +36,7 @@ import co.lanrivex.trackingcore.services.TrackerWorkerWrapper
 import co.lanrivex.trackingcore.tracker.ActivityRecognizer
 import co.lanrivex.trackingcore.tracker.EstimoteTracker
 import co.lanrivex.trackingcore.tracker.TrackerWrapper
+import co.lanrivex.trackingcore.utils.Utils
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.location.LocationServices
@@ -120,6 +122,11 @@ class App : Application(), Configuration.Provider {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) {}
         })
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Utils.createNotificationChannel(this)
+            Utils.createSiteCheckerNotificationChannel(this)
+            Utils.createPANotificationChannel(this)
+        }
         if (FirebaseAuth.getInstance().currentUser != null && getUserState() == UserState.ACTIVE_USER) {
             readUserFromDB { }
             enqueueTrackerWorker(ExistingPeriodicWorkPolicy.KEEP)
@@ -149,8 +156,10 @@ class App : Application(), Configuration.Provider {
     fun getUserState(): UserState =
         UserState.fromName(PersistentData.prefs.getString("userState", null))
 
-    fun stampUserState(state: UserState) =
+    fun stampUserState(state: UserState) {
         PersistentData.prefs.edit().putString("userState", state.stateName).apply()
+        if (state == UserState.ACTIVE_USER) enqueueTrackerWorker(ExistingPeriodicWorkPolicy.KEEP)
+    }
 
     /** Runs the callback once the user is loaded: now, or when readUserFromDB or activateUser ends. */
     fun waitForUser(callback: () -> Unit) {

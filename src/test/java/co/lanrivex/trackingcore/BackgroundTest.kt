@@ -39,6 +39,11 @@ class BackgroundTest {
         push("command" to "disableTracking")
         assertFalse(PersistentData.backgroundTrackingEnabled)
 
+        push("gcm.notification.title" to "Crane down", "gcm.notification.body" to "Level 3 closed")
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
+        val shown = shadowOf(manager).allNotifications.single { it.extras.getString(android.app.Notification.EXTRA_TITLE) == "Crane down" }
+        assertNotNull(manager.getNotificationChannel(shown.channelId))
+
         Harness.db().document("users/u-worker").update("name", "Wanda Welder")
         push("command" to "refreshUser")
         assertEquals("Wanda Welder", App.get().myuser.name)
@@ -59,6 +64,15 @@ class BackgroundTest {
         assertEquals("AA:BB:CC:DD:EE:01", Harness.scanSees("AA:BB:CC:DD:EE:01", "clients/c1/sites/s1/breadcrumbs").single().getString("beaconId"))
         val started = (0 until 20).mapNotNull { Harness.idle(1); shadowOf(app).nextStartedService?.component?.className }
         assertTrue(OnGoingTrackingService::class.java.name in started)
+    }
+
+    @Test
+    fun aWorkerSigningInOnANewPhoneHasTheTrackerJobQueuedWhenCheckingInInTheSameProcess() {
+        val activity: android.app.Activity = Harness.startAs("u-worker")
+        activity.findViewById<android.view.View>(R.id.big_checkin_sign).performClick()
+        Harness.idle()
+        assertEquals(true, App.get().myuser.isCheckedIn)
+        assertEquals(1, WorkManager.getInstance(activity).getWorkInfosForUniqueWork("tracker").get().size)
     }
 
     @Test

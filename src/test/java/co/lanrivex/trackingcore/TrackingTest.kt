@@ -71,6 +71,8 @@ class TrackingTest {
 
         ShadowLooper.idleMainLooper(15, TimeUnit.MINUTES)
         assertEquals("s1", PersistentData.wrongSiteId)
+        val manager = app.getSystemService(android.app.NotificationManager::class.java)
+        assertEquals(listOf("siteChecker"), shadowOf(manager).allNotifications.map { manager.getNotificationChannel(it.channelId)?.id })
         Harness.open<android.app.Activity>(Harness.next(Harness.launch())!!)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Harness.idle()
@@ -79,9 +81,9 @@ class TrackingTest {
 
     @Test
     fun theWorkerRunsATickThatFindsNoBeaconAndStillWritesAnEmptyBreadcrumbForTheUsersSite() {
-        checkedIn("u-worker")
         // WorkManager runs work only in the app's own process, which Android names after the package.
         app.applicationInfo.processName = app.packageName
+        checkedIn("u-worker")
         App.get().enqueueTrackerWorker()
         val breadcrumb = Harness.scanSees(null, "clients/c1/sites/s1/breadcrumbs").single()
         assertNull(breadcrumb.getString("beaconId"))
