@@ -226,13 +226,19 @@ class QuerySnapshot internal constructor(found: List<DocumentSnapshot>) : Iterab
 }
 
 /** Writes kept until commit, then applied in order. */
+/** Commits whole or not at all: an update of a document that does not exist fails the batch unwritten. */
 class WriteBatch internal constructor(private val db: FirebaseFirestore) {
     private val writes = mutableListOf<() -> Unit>()
+    private val setPaths = mutableSetOf<String>()
+    private val updatePaths = mutableListOf<String>()
 
-    fun set(ref: DocumentReference, data: Any) = apply { writes.add { ref.set(data) } }
-    fun set(ref: DocumentReference, data: Any, options: SetOptions) = apply { writes.add { ref.set(data, options) } }
-    fun update(ref: DocumentReference, field: String, value: Any?, vararg more: Any?) = apply { writes.add { ref.update(field, value, *more) } }
+    fun set(ref: DocumentReference, data: Any) = apply { setPaths.add(ref.path); writes.add { ref.set(data) } }
+    fun set(ref: DocumentReference, data: Any, options: SetOptions) = apply { setPaths.add(ref.path); writes.add { ref.set(data, options) } }
+    fun update(ref: DocumentReference, field: String, value: Any?, vararg more: Any?) = apply { updatePaths.add(ref.path); writes.add { ref.update(field, value, *more) } }
     fun commit(): Task<Void> {
+        updatePaths.firstOrNull { it !in db.docs && it !in setPaths }?.let {
+            return Tasks.forException(FirebaseFirestoreException("No document to update: $it", FirebaseFirestoreException.Code.NOT_FOUND))
+        }
         writes.forEach { it() }
         return Tasks.forResult(null)
     }

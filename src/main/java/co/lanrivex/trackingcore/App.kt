@@ -40,8 +40,10 @@ import co.lanrivex.trackingcore.utils.Utils
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.location.LocationServices
+import com.google.firebase.Timestamp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.SetOptions
@@ -234,7 +236,10 @@ class App : Application(), Configuration.Provider {
                 // The user is not ready yet, so the path is built here rather than by FirestoreProvider.
                 clientRef.collection("sites").document(siteId).collection(FirestoreProvider.FirestoreCollections.BEACONS.collectionName).get()
                     .addOnSuccessListener { beacons ->
-                        allBeacons = beacons.toObjects(BeaconData::class.java).toMutableList()
+                        // Each beacon keeps its document id (its MAC) and, lacking a device id, uses that one, as Tracker does.
+                        allBeacons = beacons.documents.map { doc ->
+                            doc.toObject(BeaconData::class.java)!!.apply { documentId = doc.id; if (address == null) address = doc.id }
+                        }.toMutableList()
                         registerSiteGeofences()
                         onDone()
                     }
@@ -282,9 +287,21 @@ class App : Application(), Configuration.Provider {
      * what went wrong.
      */
     fun switchUserSite(siteId: String, onDone: (String?) -> Unit) {
-        FirestoreProvider.myUserRef.update("currentSite", siteId)
+        val batch = FirebaseFirestore.getInstance().batch()
+        // A checked-in user's stay at the old site ends with the switch.
+        val openEntry = myuser.lastTimeSheetEntryRef?.takeIf { myuser.isCheckedIn }
+        if (openEntry != null) {
+            batch.update(FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.TIMESHEET).document(openEntry),
+                "timeOut", Timestamp.now(), "initiatedBy", "USER_SITE_SWITCH")
+            batch.update(FirestoreProvider.myUserRef, "isCheckedIn", false, "lastTimeSheetEntryRef", FieldValue.delete())
+        }
+        batch.update(FirestoreProvider.myUserRef, "currentSite", siteId).commit()
             .addOnSuccessListener {
                 myuser.currentSite = siteId
+                if (openEntry != null) {
+                    myuser.isCheckedIn = false
+                    myuser.lastTimeSheetEntryRef = null
+                }
                 loadSiteAndBeacons(myuser) { onDone(if (userSite.id == siteId) null else "Site $siteId not loaded") }
             }
             .addOnFailureListener { onDone(it.message ?: it.toString()) }
@@ -295,10 +312,10 @@ class App : Application(), Configuration.Provider {
         gate.GateController.open(userSite.entryExitConfigration, onDone)
     }
 
-    fun getBeaconDataByEstimoteId(id: String): BeaconData? = allBeacons.firstOrNull { it.name == id }
+    fun getBeaconDataByEstimoteId(id: String): BeaconData? = allBeacons.firstOrNull { it.address == id }
 
     fun getBeaconDataByRealMacAddress(address: String): BeaconData? =
-        allBeacons.firstOrNull { it.address.equals(address, ignoreCase = true) }
+        allBeacons.firstOrNull { it.documentId.equals(address, ignoreCase = true) }
 
     fun addBeaconFromMemory(beaconData: BeaconData) {
         allBeacons.add(beaconData)

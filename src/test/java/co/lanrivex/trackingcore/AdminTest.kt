@@ -11,11 +11,14 @@ import co.lanrivex.trackingcore.activities.AdminActivity
 import co.lanrivex.trackingcore.fragments.lanrivex.AddBeaconClassicFragment
 import co.lanrivex.trackingcore.fragments.lanrivex.AddBeaconParentFragment
 import co.lanrivex.trackingcore.fragments.lanrivex.NearbyFragment
+import co.lanrivex.trackingcore.services.OnGoingTrackingService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,12 +47,25 @@ class AdminTest {
     }
 
     @Test
-    fun aBeaconFoundNearbyIsAddedToTheSiteUnderItsAddress() {
+    fun aBeaconFoundNearbyIsAddedUnderItsMacThenKnownByItAndTrackedByATick() {
         saveFromNearby("AA:BB:CC:DD:EE:42", 1, "Apt 7", "HT-9")
         val saved = Harness.db().document("clients/c1/sites/s1/beacons/AA:BB:CC:DD:EE:42").get().result
         assertEquals("HT-9", saved.getString("name"))
         assertEquals(1L, saved.getLong("levelIndex"))
         assertEquals("Apt 7", saved.getString("apartmentName"))
+
+        // The next start reads the site's beacons again; the tracker's tick, for the checked-in admin, sees the new beacon.
+        Harness.db().document("users/u-lanrivex").update("isCheckedIn", true)
+        PersistentData.saveScanDuration(1)
+        App.get().readUserFromDB { }
+        Harness.idle()
+        assertEquals("HT-9", App.get().getBeaconDataByRealMacAddress("AA:BB:CC:DD:EE:42")?.name)
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(OnGoingTrackingService::class.java, OnGoingTrackingService.getWakeupIntent(app, "alarm")).create().startCommand(0, 1)
+        val breadcrumb = Harness.scanSees("AA:BB:CC:DD:EE:42", "clients/c1/sites/s1/breadcrumbs").single()
+        service.destroy()
+        assertEquals(saved.getString("address"), breadcrumb.getString("beaconId"))
+        assertEquals(1L, breadcrumb.getLong("levelIdx"))
     }
 
     @Test

@@ -61,7 +61,7 @@ class BackgroundTest {
         App.get().stampUserState(co.lanrivex.trackingcore.model.UserState.ACTIVE_USER)
         App.get().onCreate()
         assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("tracker").get().size)
-        assertEquals("AA:BB:CC:DD:EE:01", Harness.scanSees("AA:BB:CC:DD:EE:01", "clients/c1/sites/s1/breadcrumbs").single().getString("beaconId"))
+        assertEquals("5e1c0a7d2b9f4e3a8c6d1f0b2a4e6c01", Harness.scanSees("AA:BB:CC:DD:EE:01", "clients/c1/sites/s1/breadcrumbs").single().getString("beaconId"))
         val started = (0 until 20).mapNotNull { Harness.idle(1); shadowOf(app).nextStartedService?.component?.className }
         assertTrue(OnGoingTrackingService::class.java.name in started)
     }

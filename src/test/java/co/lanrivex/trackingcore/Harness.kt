@@ -80,18 +80,14 @@ object Harness {
         return (manager.findFragmentById(hostId) as NavHostFragment).childFragmentManager.primaryNavigationFragment as T
     }
 
-    /** Waits for a tick's scan, lets the device with this address be seen, and waits for the write. */
+    /** Lets the device with this address advertise to every scan running, until a tick's write is there. */
     fun scanSees(address: String?, collection: String): List<DocumentSnapshot> {
         val adapter = (RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
         val scanner = shadowOf(adapter.bluetoothLeScanner)
         var found = listOf<DocumentSnapshot>()
-        var seen = address == null
         for (i in 0 until 100) {
             Harness.idle(1)
-            if (!seen && scanner.scanCallbacks.isNotEmpty()) {
-                scanner.scanCallbacks.forEach { it.onScanResult(0, ScanResult(adapter.getRemoteDevice(address), null, -60, 0L)) }
-                seen = true
-            }
+            if (address != null) scanner.scanCallbacks.forEach { it.onScanResult(0, ScanResult(adapter.getRemoteDevice(address), null, -60, 0L)) }
             found = Harness.db().collection(collection).get().result.documents
             if (found.isNotEmpty()) break
             Thread.sleep(50)

@@ -19,10 +19,11 @@ class Launch {
         Harness.signedIn(System.getProperty("auth.uid"), System.getProperty("auth.phone"), System.getProperty("firestore.seed") ?: "stubs/sample-data.json")
         var activity: Activity = Harness.launch()
         repeat(6) {
-            Harness.idle()
+            // The screen settles first (answers to what it asked for included), then its texts are printed.
+            val next = Harness.next(activity)
             println("Activity reached: ${activity.javaClass.name}")
             texts(activity.window.decorView).forEach { println("  shows: $it") }
-            activity = Harness.open(Harness.next(activity) ?: return)
+            activity = Harness.open(next ?: return)
         }
     }
 

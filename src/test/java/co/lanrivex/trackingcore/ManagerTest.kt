@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.lanrivex.trackingcore.activities.SiteManagerActivity
 import co.lanrivex.trackingcore.fragments.manager.TeamFragment
 import co.lanrivex.trackingcore.fragments.worker.WorkerHomeFragment
+import co.lanrivex.trackingcore.fragments.worker.covidstatment.MedicalSymptomsFragment
 import co.lanrivex.trackingcore.fragments.worker.hoist_request.WorkerHoistFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -140,5 +141,16 @@ class ManagerTest {
         hoist.performClick()
         Harness.idle()
         assertTrue(Harness.shown<androidx.fragment.app.Fragment>(activity, R.id.site_manger_nav_host_fragment) is WorkerHoistFragment)
+    }
+
+    @Test
+    fun aCheckInInTheManagersWorkerAppAtAStatementSiteOpensTheQuestionnaire() {
+        val activity: SiteManagerActivity = Harness.startAs("u-manager") {
+            Harness.db().document("clients/c1/sites/s1").update("covid19StatementURL", "https://statement.example/covid")
+        }
+        open(activity, R.id.nav_sitemanger_worker_app)
+        Harness.shown<WorkerHomeFragment>(activity, R.id.site_manger_nav_host_fragment).requireView().findViewById<View>(R.id.big_checkin_sign).performClick()
+        Harness.idle()
+        assertTrue(Harness.shown<androidx.fragment.app.Fragment>(activity, R.id.site_manger_nav_host_fragment) is MedicalSymptomsFragment)
     }
 }

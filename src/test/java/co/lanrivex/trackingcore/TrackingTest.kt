@@ -54,7 +54,7 @@ class TrackingTest {
         val service = startService()
         val breadcrumb = Harness.scanSees("AA:BB:CC:DD:EE:01", "clients/c1/sites/s1/breadcrumbs").single()
         service.destroy()
-        assertEquals("AA:BB:CC:DD:EE:01", breadcrumb.getString("beaconId"))
+        assertEquals("5e1c0a7d2b9f4e3a8c6d1f0b2a4e6c01", breadcrumb.getString("beaconId"))
         assertEquals(1L, breadcrumb.getLong("levelIdx"))
         assertTrue(breadcrumb.getString("lastKnownActivity")!!.startsWith("Transition: WALKING (ENTER)"))
     }
@@ -83,8 +83,8 @@ class TrackingTest {
     fun theWorkerRunsATickThatFindsNoBeaconAndStillWritesAnEmptyBreadcrumbForTheUsersSite() {
         // WorkManager runs work only in the app's own process, which Android names after the package.
         app.applicationInfo.processName = app.packageName
+        // The app queues the tracker job itself once the user is active.
         checkedIn("u-worker")
-        App.get().enqueueTrackerWorker()
         val breadcrumb = Harness.scanSees(null, "clients/c1/sites/s1/breadcrumbs").single()
         assertNull(breadcrumb.getString("beaconId"))
     }
@@ -128,7 +128,7 @@ class TrackingTest {
         val push = { command: String -> Robolectric.buildService(LanrivexMessagingService::class.java,
             Intent("com.google.firebase.MESSAGING_EVENT").putExtra("command", command)).create().startCommand(0, 1); Harness.idle() }
         push("enableTracking")
-        ProximityObserver.observedZones.single { it.tag == "Core" }.onEnter!!(ProximityZoneContext("Core", "HT-2"))
+        ProximityObserver.observedZones.single { it.tag == "Core" }.onEnter!!(ProximityZoneContext("Core", "5e1c0a7d2b9f4e3a8c6d1f0b2a4e6c02"))
         Harness.idle()
         assertEquals(listOf(2L), Harness.db().collection("clients/c1/sites/s1/breadcrumbs").get().result.documents.map { it.getLong("levelIdx") })
         push("disableTracking")

@@ -42,13 +42,18 @@ class WorkerTest {
         val attempt = Harness.db().collection("$site/unlockRequests").get().result.documents.single()
         assertEquals(listOf("LOCK_NOT_FOUND"), attempt.get("errors"))
 
+        // Not seen again; the gate comes into reach and the worker taps Retry.
+        unlock.performClick()
+        Harness.idle()
+        val notFound = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         val adapter = (activity.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
         val gate = adapter.getRemoteDevice("AA:BB:CC:DD:EE:10")
         shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach { it.onScanResult(0, android.bluetooth.le.ScanResult(gate, null, -60, 0L)) }
-        unlock.performClick()
+        notFound.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         Harness.idle()
         val opened = Harness.db().collection("$site/unlockRequests").get().result.documents.filter { it.getBoolean("isSuccessful") == true }
-        assertEquals(listOf(emptyList<String>()), opened.map { it.get("errors") })
+        assertEquals(listOf(listOf("LOCK_NOT_FOUND")), opened.map { it.get("errors") })
+        assertEquals(notFound, ShadowDialog.getLatestDialog())
     }
 
     @Test
@@ -85,6 +90,18 @@ class WorkerTest {
         assertNotNull(Harness.db().document("$site/timeSheet/$entryId").get().result.get("timeOut"))
     }
 
+    @Test
+    fun aCheckOutWhoseTimesheetEntryIsGoneWritesNothing() {
+        val (_, home) = workerHome()
+        tapCheckInSign(home)
+        Harness.db().document("$site/timeSheet/${Harness.db().document("users/u-worker").get().result.getString("lastTimeSheetEntryRef")}").delete()
+        home.requireView().findViewById<android.view.View>(R.id.label_checkout).performClick()
+        Harness.idle()
+        val user = Harness.db().document("users/u-worker").get().result
+        assertEquals(true, user.getBoolean("isCheckedIn"))
+        assertNull(user.get("lastCheckoutTime"))
+    }
+
     private fun answer(button: Int) {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(button).performClick()
         Harness.idle()
@@ -109,12 +126,21 @@ class WorkerTest {
     }
 
     @Test
-    fun acceptingTheDetectedSiteShowsItAndDoesNotAskAgain() {
-        val activity: WorkerActivity = Harness.startAs("u-river") { PersistentData.stampWrongBeaconSiteId("s1") }
+    fun acceptingTheDetectedSiteWhileCheckedInEndsTheStayAtTheOldSiteAndShowsTheNewOne() {
+        val activity: WorkerActivity = Harness.startAs("u-river") {
+            PersistentData.stampWrongBeaconSiteId("s1")
+            Harness.db().document("clients/c1/sites/s2/timeSheet/t1").set(mapOf("initiatedBy" to "USER_CHECKIN"))
+            Harness.db().document("users/u-river").update("isCheckedIn", true, "lastTimeSheetEntryRef", "t1")
+        }
         answer(android.content.DialogInterface.BUTTON_POSITIVE)
         assertEquals("Harbour Tower", activity.findViewById<TextView>(R.id.site_name).text.toString())
         assertNull(PersistentData.wrongSiteId)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        val entry = Harness.db().document("clients/c1/sites/s2/timeSheet/t1").get().result
+        assertEquals("USER_SITE_SWITCH", entry.getString("initiatedBy"))
+        assertNotNull(entry.get("timeOut"))
+        assertEquals(false, Harness.db().document("users/u-river").get().result.getBoolean("isCheckedIn"))
+        assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.big_checkin_group).visibility)
     }
 
     @Test

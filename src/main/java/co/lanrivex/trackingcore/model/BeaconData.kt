@@ -1,5 +1,6 @@
 package co.lanrivex.trackingcore.model
 
+import com.google.firebase.firestore.PropertyName
 import kotlinx.serialization.Serializable
 
 /**
@@ -19,7 +20,8 @@ data class BeaconData(
     var siteId: String? = null,
     var beaconType: String? = null,
     var deviceName: String? = null,
-    var savedInDb: Boolean = false
+    var savedInDb: Boolean = false,
+    @get:PropertyName("isActive") @set:PropertyName("isActive") var isActive: Boolean = false
 )
 
 // Unknown beacon types fall back to Estimote

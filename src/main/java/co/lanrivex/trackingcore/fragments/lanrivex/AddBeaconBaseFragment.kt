@@ -64,6 +64,7 @@ abstract class AddBeaconBaseFragment : LanrivexBaseFragment() {
         beaconData.name = beaconData.name!!.trim()
         // The beacon is always tied to the user's current site, whatever it held before.
         beaconData.siteId = user.currentSite
+        beaconData.isActive = true
 
         // Write the beacon document, then continue on success or log the failure
         FirestoreProvider

@@ -126,15 +126,15 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
 
 
     /**
-     * isSuccessful is recomputed from the errors, so any request with at least one error is stored
-     * as unsuccessful.
+     * A request without errors is a success; one whose gate opened stays a success and keeps the
+     * errors of the earlier tries.
      */
     internal fun createUnlockRequest(showError: Boolean) {
         unlockRequest.apply {
             uid = user.id
             vendorId = user.vendorId
             trade = user.trade
-            isSuccessful = unlockRequest.errors.isEmpty()
+            isSuccessful = isSuccessful || unlockRequest.errors.isEmpty()
         }
 
         if (showError && !unlockRequest.isSuccessful) {

@@ -46,7 +46,7 @@ class SafetyOrientationGuideFragment : SafetyOrientationBaseFragment() {
         // creation.
         FirebaseStorage.getInstance().getReferenceFromUrl(site.getSaetyOrientationDataForUser()!!.siteEpubURL!!).downloadUrl
             .addOnSuccessListener { uri ->
-                if (isVisible) {
+                if (_binding != null) {
                     displayEpub(binding.webview, uri.toString(), binding.loadingProgress)
                     {
                         binding.didUserScrollToBottom = true

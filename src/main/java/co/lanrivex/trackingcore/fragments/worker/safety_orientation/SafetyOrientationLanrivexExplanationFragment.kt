@@ -44,7 +44,7 @@ class SafetyOrientationLanrivexExplanationFragment : SafetyOrientationBaseFragme
         // Both URLs are force-unwrapped, so a site without this orientation data throws here.
         FirebaseStorage.getInstance().getReferenceFromUrl(site.getSaetyOrientationDataForUser()!!.lanrivexEpubURL!!).downloadUrl
             .addOnSuccessListener { uri ->
-                if (isVisible) {
+                if (_binding != null) {
                     displayEpub(binding.webview, uri.toString(), binding.loadingProgress)
                     {
                         // Runs once the reader reaches the end, which unlocks Next.
