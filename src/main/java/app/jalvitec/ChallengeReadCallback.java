@@ -1,7 +1,7 @@
 package app.jalvitec;
 
 import com.estimote.coresdk.common.internal.utils.L;
-import com.estimote.coresdk.repackaged.okio_v1_3_0.okio.ByteString;
+import okio.ByteString;
 import com.estimote.mgmtsdk.common.exceptions.DeviceConnectionException;
 import com.estimote.mgmtsdk.connection.protocol.Protocol;
 import com.estimote.mgmtsdk.connection.strategy.DeviceConnectionInternal;

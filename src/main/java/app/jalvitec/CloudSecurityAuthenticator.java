@@ -4,7 +4,7 @@ import com.estimote.coresdk.cloud.internal.InternalEstimoteCloud;
 import com.estimote.coresdk.cloud.model.BeaconAuthorization;
 import com.estimote.coresdk.common.internal.utils.L;
 import com.estimote.coresdk.recognition.utils.MacAddress;
-import com.estimote.coresdk.repackaged.okio_v1_3_0.okio.ByteString;
+import okio.ByteString;
 import com.estimote.mgmtsdk.connection.protocol.characteristic.EstimoteUuid;
 import com.estimote.mgmtsdk.connection.strategy.DeviceConnectionInternal;
 import com.estimote.mgmtsdk.connection.strategy.security.DeviceAuthenticator;

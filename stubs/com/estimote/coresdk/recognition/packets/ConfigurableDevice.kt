@@ -7,8 +7,9 @@ import com.estimote.coresdk.recognition.utils.MacAddress
 
 enum class DeviceType { LOCATION_BEACON, PROXIMITY_BEACON, NEARABLE, MIRROR, LTE_BEACON }
 
-class ConfigurableDevice(val deviceId: DeviceId, val macAddress: MacAddress, val isShaken: Boolean, val rssi: Int) {
+class ConfigurableDevice(@JvmField val deviceId: DeviceId, @JvmField val macAddress: MacAddress, val isShaken: Boolean, @JvmField val rssi: Int?) {
     var appVersion: String = ""
+    @JvmField var type = DeviceType.LOCATION_BEACON
 
     /** The form the management SDK builds from a scanned device; the fields the app reads are kept. */
     constructor(
@@ -16,5 +17,6 @@ class ConfigurableDevice(val deviceId: DeviceId, val macAddress: MacAddress, val
         isShaken: Boolean, isButtonPressed: Boolean, isClose: Boolean, rssi: Int, measuredPower: Int, timestamp: Long
     ) : this(deviceId, macAddress, isShaken, rssi) {
         this.appVersion = appVersion
+        this.type = type
     }
 }
