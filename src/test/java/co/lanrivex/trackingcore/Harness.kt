@@ -31,7 +31,8 @@ object Harness {
         System.setProperty("firestore.seed", seed)
         FirebaseFirestore.reset()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        // A fresh process: its WorkManager starts again from the app's configuration.
+        // A fresh process: the last one's work ends, and its WorkManager starts again from the app's configuration.
+        androidx.work.impl.WorkManagerImpl.getInstance()?.cancelAllWork()
         androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
     }
