@@ -11,14 +11,11 @@ import co.lanrivex.trackingcore.activities.AdminActivity
 import co.lanrivex.trackingcore.fragments.lanrivex.AddBeaconClassicFragment
 import co.lanrivex.trackingcore.fragments.lanrivex.AddBeaconParentFragment
 import co.lanrivex.trackingcore.fragments.lanrivex.NearbyFragment
-import co.lanrivex.trackingcore.services.OnGoingTrackingService
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,8 +57,7 @@ class AdminTest {
         App.get().readUserFromDB { }
         Harness.idle()
         assertEquals("HT-9", App.get().getBeaconDataByRealMacAddress("AA:BB:CC:DD:EE:42")?.name)
-        val app = RuntimeEnvironment.getApplication()
-        val service = Robolectric.buildService(OnGoingTrackingService::class.java, OnGoingTrackingService.getWakeupIntent(app, "alarm")).create().startCommand(0, 1)
+        val service = Harness.startTrackingService()
         val breadcrumb = Harness.scanSees("AA:BB:CC:DD:EE:42", "clients/c1/sites/s1/breadcrumbs").single()
         service.destroy()
         assertEquals(saved.getString("address"), breadcrumb.getString("beaconId"))

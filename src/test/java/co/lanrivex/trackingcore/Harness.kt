@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import co.lanrivex.trackingcore.activities.LoaderActivity
+import co.lanrivex.trackingcore.services.OnGoingTrackingService
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import org.robolectric.Robolectric
@@ -59,6 +60,10 @@ object Harness {
         }
         return null
     }
+
+    /** Starts the tracking service as its wake-up alarm does. */
+    fun startTrackingService() = Robolectric.buildService(OnGoingTrackingService::class.java,
+        OnGoingTrackingService.getWakeupIntent(RuntimeEnvironment.getApplication(), "alarm")).create().startCommand(0, 1)
 
     fun launch(): LoaderActivity = Robolectric.buildActivity(LoaderActivity::class.java).setup().get()
 

@@ -9,7 +9,6 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import android.os.Parcelable
 import co.lanrivex.trackingcore.services.LanrivexMessagingService
-import co.lanrivex.trackingcore.services.OnGoingTrackingService
 import com.estimote.proximity_sdk.api.ProximityObserver
 import com.estimote.proximity_sdk.api.ProximityZoneContext
 import co.lanrivex.trackingcore.recivers.TransitionRecognitionReceiver
@@ -40,9 +39,6 @@ class TrackingTest {
         PersistentData.saveBackgroundTrackingEnabled(true)
     }
 
-    private fun startService() =
-        Robolectric.buildService(OnGoingTrackingService::class.java, OnGoingTrackingService.getWakeupIntent(app, "alarm")).create().startCommand(0, 1)
-
     @Test
     fun aTickWritesABreadcrumbOfTheBeaconInRangeForItsSiteAndLevelWithTheLastActivity() {
         checkedIn("u-worker")
@@ -51,7 +47,7 @@ class TrackingTest {
             ActivityTransition.ACTIVITY_TRANSITION_ENTER, 0L))), transition, "com.google.android.location.internal.EXTRA_ACTIVITY_TRANSITION_RESULT")
         app.sendBroadcast(transition)
         Harness.idle()
-        val service = startService()
+        val service = Harness.startTrackingService()
         val breadcrumb = Harness.scanSees("AA:BB:CC:DD:EE:01", "clients/c1/sites/s1/breadcrumbs").single()
         service.destroy()
         assertEquals("5e1c0a7d2b9f4e3a8c6d1f0b2a4e6c01", breadcrumb.getString("beaconId"))
@@ -62,7 +58,7 @@ class TrackingTest {
     @Test
     fun aBeaconOfAnotherSiteWritesAWrongBreadcrumbAndAQuarterHourLaterTheWorkerIsOfferedThatSite() {
         checkedIn("u-river")
-        val service = startService()
+        val service = Harness.startTrackingService()
         val wrong = Harness.scanSees("AA:BB:CC:DD:EE:00", "clients/c1/sites/s2/wrongBreadcrumbs").single()
         service.destroy()
         assertEquals("s1", wrong.getString("beaconSiteId"))
