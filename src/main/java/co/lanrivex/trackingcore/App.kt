@@ -288,6 +288,7 @@ class App : Application(), Configuration.Provider {
      */
     fun switchUserSite(siteId: String, onDone: (String?) -> Unit) {
         val batch = FirebaseFirestore.getInstance().batch()
+        val oldSiteId = userSite.id
         // A checked-in user's stay at the old site ends with the switch.
         val openEntry = myuser.lastTimeSheetEntryRef?.takeIf { myuser.isCheckedIn }
         if (openEntry != null) {
@@ -302,7 +303,11 @@ class App : Application(), Configuration.Provider {
                     myuser.isCheckedIn = false
                     myuser.lastTimeSheetEntryRef = null
                 }
-                loadSiteAndBeacons(myuser) { onDone(if (userSite.id == siteId) null else "Site $siteId not loaded") }
+                loadSiteAndBeacons(myuser) {
+                    // The screens show the viewed site; it follows the user unless a manager picked another.
+                    if (currentViewSite.id == oldSiteId) currentViewSite = userSite
+                    onDone(if (userSite.id == siteId) null else "Site $siteId not loaded")
+                }
             }
             .addOnFailureListener { onDone(it.message ?: it.toString()) }
     }

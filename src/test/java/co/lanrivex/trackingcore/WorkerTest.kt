@@ -126,6 +126,19 @@ class WorkerTest {
     }
 
     @Test
+    fun afterASiteSwitchTheHomeScreenShowsTheNewSitesGateAndCheckOutCountsThere() {
+        val activity: WorkerActivity = Harness.startAs("u-river") { Harness.db().document(site).update("entryExitConfigration", "GATE-1") }
+        val home: WorkerHomeFragment = Harness.shown(activity, R.id.nav_host_fragment)
+        home.requireView().findViewById<android.widget.RadioButton>(R.id.possible_site_radio_btn2).isChecked = true
+        tapCheckInSign(home)
+        answer(android.content.DialogInterface.BUTTON_POSITIVE)
+        assertEquals(android.view.View.VISIBLE, home.requireView().findViewById<android.view.View>(R.id.unlock_gate).visibility)
+        home.requireView().findViewById<android.view.View>(R.id.label_checkout).performClick()
+        Harness.idle()
+        assertEquals(listOf("s1", "s1"), Harness.db().collection("$site/pointsJournalEntry").get().result.documents.map { it.getString("siteId") })
+    }
+
+    @Test
     fun acceptingTheDetectedSiteWhileCheckedInEndsTheStayAtTheOldSiteAndShowsTheNewOne() {
         val activity: WorkerActivity = Harness.startAs("u-river") {
             PersistentData.stampWrongBeaconSiteId("s1")
