@@ -23,6 +23,7 @@ import co.lanrivex.trackingcore.activities.SiteManagerActivity
 import co.lanrivex.trackingcore.fragments.manager.TeamFragment
 import co.lanrivex.trackingcore.fragments.worker.WorkerHomeFragment
 import co.lanrivex.trackingcore.fragments.worker.covidstatment.MedicalSymptomsFragment
+import co.lanrivex.trackingcore.fragments.worker.covidstatment.SiteEntryApprovalFragment
 import co.lanrivex.trackingcore.fragments.worker.hoist_request.WorkerHoistFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -144,13 +145,22 @@ class ManagerTest {
     }
 
     @Test
-    fun aCheckInInTheManagersWorkerAppAtAStatementSiteOpensTheQuestionnaire() {
+    fun aCheckInInTheManagersWorkerAppAtAStatementSiteOpensTheQuestionnaireAndSiteEntryClosesToItsHome() {
         val activity: SiteManagerActivity = Harness.startAs("u-manager") {
             Harness.db().document("clients/c1/sites/s1").update("covid19StatementURL", "https://statement.example/covid")
         }
         open(activity, R.id.nav_sitemanger_worker_app)
         Harness.shown<WorkerHomeFragment>(activity, R.id.site_manger_nav_host_fragment).requireView().findViewById<View>(R.id.big_checkin_sign).performClick()
         Harness.idle()
-        assertTrue(Harness.shown<androidx.fragment.app.Fragment>(activity, R.id.site_manger_nav_host_fragment) is MedicalSymptomsFragment)
+        val page = Harness.shown<MedicalSymptomsFragment>(activity, R.id.site_manger_nav_host_fragment)
+        val bridge = shadowOf(page.requireView().findViewById<android.webkit.WebView>(R.id.webView)).getJavascriptInterface("statement")
+        bridge.javaClass.getMethod("submit", String::class.java).apply { isAccessible = true }.invoke(bridge, listOf("fever_or_chills", "cough", "breathing", "fatigue", "body_aches", "headache", "lost_smell",
+            "sore_throat", "runny_nose", "vomiting", "diarrea", "contact").joinToString(",", "{", "}") { "\"$it\":false" })
+        Harness.idle()
+        Harness.shown<androidx.fragment.app.Fragment>(activity, R.id.site_manger_nav_host_fragment).requireView().findViewById<View>(R.id.below).performClick()
+        Harness.idle()
+        Harness.shown<SiteEntryApprovalFragment>(activity, R.id.site_manger_nav_host_fragment).requireView().findViewById<View>(R.id.fragment_title).performClick()
+        Harness.idle()
+        assertTrue(Harness.shown<androidx.fragment.app.Fragment>(activity, R.id.site_manger_nav_host_fragment) is WorkerHomeFragment)
     }
 }
