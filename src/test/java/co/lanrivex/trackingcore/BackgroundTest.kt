@@ -50,6 +50,23 @@ class BackgroundTest {
     }
 
     @Test
+    fun aSafetyAlertShowsOncePerSetOfPostsAndAReportedRoadblockOpensItsPost() {
+        Harness.signedIn("u-worker")
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)
+        val manager = shadowOf(notifications)
+        push("type" to "SafetyAlert", "postIds" to "p1;p2")
+        assertEquals(listOf("Safety alert"), manager.allNotifications.map { it.extras.getString(android.app.Notification.EXTRA_TITLE) })
+        notifications.cancelAll()
+        push("type" to "SafetyAlert", "postIds" to "p2;p1")
+        assertTrue(manager.allNotifications.isEmpty())
+
+        push("type" to "PostReported", "postType" to "roadblock", "postId" to "p7")
+        val tap = shadowOf(manager.allNotifications.single().contentIntent).savedIntent
+        assertEquals("https://links.tracking.example/roadblock-alert", tap.getStringExtra("deepLink"))
+        assertEquals("p7", tap.getStringExtra("postId"))
+    }
+
+    @Test
     fun anAppStartedForACheckedInWorkerQueuesTheTrackerJobWhoseTickStartsTrackingOnceABeaconIsInReach() {
         Harness.signedIn("u-worker")
         PersistentData.saveScanDuration(1)

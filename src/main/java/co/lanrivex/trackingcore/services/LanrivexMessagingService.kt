@@ -14,6 +14,7 @@ import co.lanrivex.trackingcore.Logger
 import co.lanrivex.trackingcore.PersistentData
 import co.lanrivex.trackingcore.R
 import co.lanrivex.trackingcore.activities.LoaderActivity
+import co.lanrivex.trackingcore.model.NotificationType
 import co.lanrivex.trackingcore.model.PostType
 import co.lanrivex.trackingcore.model.Pong
 import co.lanrivex.trackingcore.model.RemoteCommand
@@ -140,6 +141,15 @@ class LanrivexMessagingService : FirebaseMessagingService() {
                 val remoteCommand = remoteMessage.data["command"]!!
                 handleCommand(remoteCommand, remoteMessage.data["param"])
             }
+            remoteMessage.data["type"]?.let {
+                when (NotificationType.fromName(it)) {
+                    NotificationType.SafetyAlert -> handleSafetyAlertNotification(remoteMessage)
+                    NotificationType.PostReported -> handlePostReportedNotification(remoteMessage)
+                    NotificationType.DensityViolationAlert -> handleDensityViolationAlert(remoteMessage)
+                    NotificationType.UserAccessRequest -> handleUserAccessRequestNotification(remoteMessage)
+                    NotificationType.UserAccessApproved -> {}
+                }
+            }
         }
     }
 
@@ -231,11 +241,11 @@ class LanrivexMessagingService : FirebaseMessagingService() {
             PostType.SAFETY -> getString(R.string.SAFETY_ALERT_HANDLER_DEEP_LINK_URI)
             else -> return
         }
-        // Stops when the deep-link resource is blank, but the chosen link is never put on the
-        // intent.
+        // Stops when the deep-link resource is blank.
         if (deepLinkHandler.isBlank()) {
             return
         }
+        intent.putExtra("deepLink", deepLinkHandler)
 
         // Then set the actual post id, is it exists
         remoteMessage.data["postId"]?.let { intent.putExtra("postId", it) }
