@@ -179,7 +179,8 @@ open class Query internal constructor(
             key.count { it == '/' } % 2 == 1 && if (group) parent.substringAfterLast('/') == path else parent == path
         }.map { DocumentReference(db, it).snapshot() }.filter { doc -> filters.all { it(doc) } }
         for ((field, direction) in order.reversed()) {
-            found = found.filter { it.value(field) != null }
+            // Only documents without the field are left out; a stored null sorts before any value.
+            found = found.filter { it.has(field) }
             found = found.sortedWith { a, b ->
                 CustomClassMapper.compare(a.value(field), b.value(field)).let { if (direction == Direction.DESCENDING) -it else it }
             }
@@ -211,6 +212,10 @@ open class DocumentSnapshot internal constructor(val reference: DocumentReferenc
 
     internal fun value(field: FieldPath): Any? =
         field.segments.fold(fields as Any?) { node, key -> (node as? Map<*, *>)?.get(key) }
+
+    internal fun has(field: FieldPath): Boolean =
+        (field.segments.dropLast(1).fold(fields as Any?) { node, key -> (node as? Map<*, *>)?.get(key) } as? Map<*, *>)
+            ?.containsKey(field.segments.last()) == true
 }
 
 class QueryDocumentSnapshot internal constructor(doc: DocumentSnapshot) : DocumentSnapshot(doc.reference, doc.fields) {

@@ -32,17 +32,23 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ManagerTest {
-    private fun teamNames(activity: SiteManagerActivity): Set<String> {
+    private fun teamNames(activity: SiteManagerActivity): List<String> {
         val list = Harness.shown<TeamFragment>(activity, R.id.site_manger_nav_host_fragment).requireView().findViewById<RecyclerView>(R.id.team_recycler)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.member_name).text.toString() }.toSet()
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.member_name).text.toString() }
     }
 
     @Test
-    fun theTeamListShowsTheSitesPeopleButNotOperatorsOrAdmins() {
-        val activity: SiteManagerActivity = Harness.startAs("u-manager")
-        assertEquals(setOf("Wanda Worker", "Frank Foreman", "Maya Manager", "Carl Admin"), teamNames(activity))
+    fun theTeamListShowsTheSitesPeopleButNotOperatorsOrAdminsCheckedInFirstAndNeverCheckedInLast() {
+        val activity: SiteManagerActivity = Harness.startAs("u-manager") {
+            Harness.db().document("users/u-worker").update("isCheckedIn", true)
+            Harness.db().document("users/u-new").set(mapOf("name" to "Nina New", "userType" to "Worker", "currentSite" to "s1",
+                "contractorName" to "Sparks Ltd", "trade" to "Electrician", "isCheckedIn" to false, "lastCheckinTime" to null))
+        }
+        val names = teamNames(activity)
+        assertEquals(setOf("Wanda Worker", "Frank Foreman", "Maya Manager", "Carl Admin", "Nina New"), names.toSet())
+        assertEquals(listOf("Wanda Worker", "Nina New"), listOf(names.first(), names.last()))
     }
 
     @Test
@@ -69,7 +75,7 @@ class ManagerTest {
         // What the header's site picker does with the picked name.
         App.get().setCurrentViewSite("Riverside Lofts")
         Harness.idle()
-        assertEquals(setOf("Rita River"), teamNames(activity))
+        assertEquals(listOf("Rita River"), teamNames(activity))
     }
 
     @Test
