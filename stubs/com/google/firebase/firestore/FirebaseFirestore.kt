@@ -214,8 +214,7 @@ open class DocumentSnapshot internal constructor(val reference: DocumentReferenc
         field.segments.fold(fields as Any?) { node, key -> (node as? Map<*, *>)?.get(key) }
 
     internal fun has(field: FieldPath): Boolean =
-        (field.segments.dropLast(1).fold(fields as Any?) { node, key -> (node as? Map<*, *>)?.get(key) } as? Map<*, *>)
-            ?.containsKey(field.segments.last()) == true
+        (value(FieldPath.of(*field.segments.dropLast(1).toTypedArray())) as? Map<*, *>)?.containsKey(field.segments.last()) == true
 }
 
 class QueryDocumentSnapshot internal constructor(doc: DocumentSnapshot) : DocumentSnapshot(doc.reference, doc.fields) {

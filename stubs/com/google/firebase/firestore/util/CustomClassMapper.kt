@@ -58,7 +58,7 @@ object CustomClassMapper {
     fun compare(a: Any?, b: Any?): Int = when {
         a == null || b == null -> (a != null).compareTo(b != null)
         a is Number && b is Number -> a.toDouble().compareTo(b.toDouble())
-        a is Comparable<*> && b != null && a.javaClass == b.javaClass -> (a as Comparable<Any>).compareTo(b)
+        a is Comparable<*> && a.javaClass == b.javaClass -> (a as Comparable<Any>).compareTo(b)
         else -> a.toString().compareTo(b.toString())
     }
 
