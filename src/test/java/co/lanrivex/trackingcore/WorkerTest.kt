@@ -19,9 +19,9 @@ import org.robolectric.RobolectricTestRunner
 class WorkerTest {
     private val site = "clients/c1/sites/s1"
 
-    private fun workerHome(prepare: () -> Unit = {}): Pair<WorkerActivity, WorkerHomeFragment> {
+    private fun workerHome(uid: String = "u-worker", prepare: () -> Unit = {}): Pair<WorkerActivity, WorkerHomeFragment> {
         System.setProperty("remoteconfig.coins_for_checkinout", "5")
-        val activity: WorkerActivity = Harness.startAs("u-worker", prepare)
+        val activity: WorkerActivity = Harness.startAs(uid, prepare)
         return activity to Harness.shown(activity, R.id.nav_host_fragment)
     }
 
@@ -54,6 +54,27 @@ class WorkerTest {
         val opened = Harness.db().collection("$site/unlockRequests").get().result.documents.filter { it.getBoolean("isSuccessful") == true }
         assertEquals(listOf(listOf("LOCK_NOT_FOUND")), opened.map { it.get("errors") })
         assertEquals(notFound, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun backOnHomeFromTheFeedUnlockGateOpensTheGateInReach() {
+        val (activity, _) = workerHome {
+            Harness.db().document(site).update("entryExitConfigration", "GATE-1")
+            Harness.db().document("users/u-worker").update("isCheckedIn", true, "lastTimeSheetEntryRef", "t1")
+            android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable()
+        }
+        val tabs = activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view)
+        tabs.selectedItemId = R.id.worker_navigation_feed
+        Harness.idle()
+        tabs.selectedItemId = R.id.worker_navigation_home
+        Harness.idle()
+        val adapter = (activity.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
+        val gate = adapter.getRemoteDevice("AA:BB:CC:DD:EE:10")
+        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach { it.onScanResult(0, android.bluetooth.le.ScanResult(gate, null, -60, 0L)) }
+        Harness.shown<WorkerHomeFragment>(activity, R.id.nav_host_fragment).requireView().findViewById<android.view.View>(R.id.unlock_gate).performClick()
+        Harness.idle()
+        val attempts = Harness.db().collection("$site/unlockRequests").get().result.documents
+        assertEquals(listOf(true to emptyList<String>()), attempts.map { it.getBoolean("isSuccessful") to it.get("errors") })
     }
 
     @Test
@@ -127,13 +148,22 @@ class WorkerTest {
 
     @Test
     fun afterASiteSwitchTheHomeScreenShowsTheNewSitesGateAndCheckOutCountsThere() {
-        val activity: WorkerActivity = Harness.startAs("u-river") { Harness.db().document(site).update("entryExitConfigration", "GATE-1") }
-        val home: WorkerHomeFragment = Harness.shown(activity, R.id.nav_host_fragment)
+        val (activity, home) = workerHome("u-river") {
+            Harness.db().document(site).update("entryExitConfigration", "GATE-1")
+            Harness.db().document("clients/c1/sites/s2").update("excludedFeatures", listOf("HOIST"))
+            PersistentData.stampWrongBeaconSiteId("s2")
+        }
         home.requireView().findViewById<android.widget.RadioButton>(R.id.possible_site_radio_btn2).isChecked = true
         tapCheckInSign(home)
         answer(android.content.DialogInterface.BUTTON_POSITIVE)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(android.view.View.VISIBLE, home.requireView().findViewById<android.view.View>(R.id.unlock_gate).visibility)
-        home.requireView().findViewById<android.view.View>(R.id.label_checkout).performClick()
+        home.requireView().findViewById<android.view.View>(R.id.toolbox_elevator).performClick()
+        Harness.idle()
+        assertTrue(Harness.shown<androidx.fragment.app.Fragment>(activity, R.id.nav_host_fragment) is co.lanrivex.trackingcore.fragments.worker.hoist_request.WorkerHoistFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Harness.idle()
+        Harness.shown<WorkerHomeFragment>(activity, R.id.nav_host_fragment).requireView().findViewById<android.view.View>(R.id.label_checkout).performClick()
         Harness.idle()
         assertEquals(listOf("s1", "s1"), Harness.db().collection("$site/pointsJournalEntry").get().result.documents.map { it.getString("siteId") })
     }

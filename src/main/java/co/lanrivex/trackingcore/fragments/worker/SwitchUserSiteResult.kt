@@ -26,13 +26,13 @@ internal class SwitchUserSiteResult(
         }
         // Site change successful
         else {
-            onUserSiteChanged(true)
             // Cached last data belonging to a different site is dropped so it is not shown for the
             // new site.
             PersistentData.clearWrongSite()
             if (PersistentData.lastData?.site != fragment.user.currentSite) {
                 PersistentData.clearLastData()
             }
+            onUserSiteChanged(true)
             // Skipped when the fragment is detached or hosted outside WorkerActivity.
             fragment.activity?.let {
                 (it as? WorkerActivity)?.setupViews()

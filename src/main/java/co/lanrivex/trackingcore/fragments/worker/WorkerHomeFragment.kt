@@ -522,6 +522,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
                         .setPositiveButton(android.R.string.ok) { dialog, _ ->
                             callSwitchUserSite(selectedId) { response ->
                                 dialog.dismiss()
+                                if (response) setupViews()
                                 onFinished.invoke(response)
                             }
                         }
@@ -537,6 +538,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
             // Switching the site if needed
             if(selectedId != user.currentSite){
                 callSwitchUserSite(selectedId) { response ->
+                    if (response) setupViews()
                     onFinished.invoke(response)
                 }
 
@@ -979,7 +981,8 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        bluetoothNameListener = BluetoothNameListener(context, lifecycle)
+        bluetoothNameListener = BluetoothNameListener(context, viewLifecycleOwner.lifecycle)
+        viewLifecycleOwner.lifecycle.addObserver(bluetoothNameListener)
         _binding = FragmentWorkerDashboardBinding.inflate(inflater)
         return binding.root
 
