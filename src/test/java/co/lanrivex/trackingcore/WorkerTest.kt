@@ -30,6 +30,13 @@ class WorkerTest {
         Harness.idle()
     }
 
+    /** The site's gate comes into reach: every scan running sees it once. */
+    private fun gateAdvertises(activity: WorkerActivity) {
+        val adapter = (activity.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
+        val gate = adapter.getRemoteDevice("AA:BB:CC:DD:EE:10")
+        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach { it.onScanResult(0, android.bluetooth.le.ScanResult(gate, null, -60, 0L)) }
+    }
+
     @Test
     fun anUnlockWithoutTheGateInReachIsLoggedAndOnceSeenTheGateOpens() {
         val (activity, home) = workerHome { Harness.db().document(site).update("entryExitConfigration", "GATE-1") }
@@ -46,9 +53,7 @@ class WorkerTest {
         unlock.performClick()
         Harness.idle()
         val notFound = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        val adapter = (activity.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
-        val gate = adapter.getRemoteDevice("AA:BB:CC:DD:EE:10")
-        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach { it.onScanResult(0, android.bluetooth.le.ScanResult(gate, null, -60, 0L)) }
+        gateAdvertises(activity)
         notFound.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         Harness.idle()
         val opened = Harness.db().collection("$site/unlockRequests").get().result.documents.filter { it.getBoolean("isSuccessful") == true }
@@ -68,9 +73,7 @@ class WorkerTest {
         Harness.idle()
         tabs.selectedItemId = R.id.worker_navigation_home
         Harness.idle()
-        val adapter = (activity.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
-        val gate = adapter.getRemoteDevice("AA:BB:CC:DD:EE:10")
-        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach { it.onScanResult(0, android.bluetooth.le.ScanResult(gate, null, -60, 0L)) }
+        gateAdvertises(activity)
         Harness.shown<WorkerHomeFragment>(activity, R.id.nav_host_fragment).requireView().findViewById<android.view.View>(R.id.unlock_gate).performClick()
         Harness.idle()
         val attempts = Harness.db().collection("$site/unlockRequests").get().result.documents
