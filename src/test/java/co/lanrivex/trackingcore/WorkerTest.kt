@@ -30,12 +30,17 @@ class WorkerTest {
         Harness.idle()
     }
 
-    /** The site's gate comes into reach: every scan running sees it once. */
-    private fun gateAdvertises(activity: WorkerActivity) {
+    /** A device that advertises [name] comes into reach: each running scan whose filter matches it sees it once. */
+    private fun deviceAdvertises(activity: WorkerActivity, name: String = "GATE-1") {
         val adapter = (activity.getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
-        val gate = adapter.getRemoteDevice("AA:BB:CC:DD:EE:10")
-        shadowOf(adapter.bluetoothLeScanner).scanCallbacks.forEach { it.onScanResult(0, android.bluetooth.le.ScanResult(gate, null, -60, 0L)) }
+        val record = android.bluetooth.le.ScanRecord.parseFromBytes(byteArrayOf((name.length + 1).toByte(), 0x09) + name.toByteArray())
+        val result = android.bluetooth.le.ScanResult(adapter.getRemoteDevice("AA:BB:CC:DD:EE:10"), record, -60, 0L)
+        shadowOf(adapter.bluetoothLeScanner).activeScans.filter { scan -> scan.scanFilters().any { it.matches(result) } }
+            .forEach { it.scanCallback()?.onScanResult(0, result) }
     }
+
+    private fun unlockRequests(siteId: String = "s1") =
+        Harness.db().collection("clients/c1/sites/$siteId/unlockRequests").get().result.documents.map { it.getBoolean("isSuccessful") to it.get("errors") }
 
     @Test
     fun anUnlockWithoutTheGateInReachIsLoggedAndOnceSeenTheGateOpens() {
@@ -53,7 +58,7 @@ class WorkerTest {
         unlock.performClick()
         Harness.idle()
         val notFound = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        gateAdvertises(activity)
+        deviceAdvertises(activity)
         notFound.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         Harness.idle()
         val opened = Harness.db().collection("$site/unlockRequests").get().result.documents.filter { it.getBoolean("isSuccessful") == true }
@@ -73,11 +78,29 @@ class WorkerTest {
         Harness.idle()
         tabs.selectedItemId = R.id.worker_navigation_home
         Harness.idle()
-        gateAdvertises(activity)
+        deviceAdvertises(activity)
         Harness.shown<WorkerHomeFragment>(activity, R.id.nav_host_fragment).requireView().findViewById<android.view.View>(R.id.unlock_gate).performClick()
         Harness.idle()
-        val attempts = Harness.db().collection("$site/unlockRequests").get().result.documents
-        assertEquals(listOf(true to emptyList<String>()), attempts.map { it.getBoolean("isSuccessful") to it.get("errors") })
+        assertEquals(listOf(true to emptyList<String>()), unlockRequests())
+    }
+
+    @Test
+    fun withBluetoothOffHomeCanBeLeftAndAfterTheCheckInTurnsItOnUnlockGateOpensTheGateInReach() {
+        val (activity, _) = workerHome {
+            Harness.db().document(site).update("entryExitConfigration", "GATE-1")
+            shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).apply { setEnabled(false); setBleScanAlwaysAvailable(false) }
+        }
+        val tabs = activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view)
+        tabs.selectedItemId = R.id.worker_navigation_feed
+        Harness.idle()
+        tabs.selectedItemId = R.id.worker_navigation_home
+        Harness.idle()
+        val home = Harness.shown<WorkerHomeFragment>(activity, R.id.nav_host_fragment)
+        tapCheckInSign(home)
+        deviceAdvertises(activity)
+        home.requireView().findViewById<android.view.View>(R.id.unlock_gate).performClick()
+        Harness.idle()
+        assertEquals(listOf(true to emptyList<String>()), unlockRequests())
     }
 
     @Test
@@ -153,14 +176,18 @@ class WorkerTest {
     fun afterASiteSwitchTheHomeScreenShowsTheNewSitesGateAndCheckOutCountsThere() {
         val (activity, home) = workerHome("u-river") {
             Harness.db().document(site).update("entryExitConfigration", "GATE-1")
-            Harness.db().document("clients/c1/sites/s2").update("excludedFeatures", listOf("HOIST"))
+            Harness.db().document("clients/c1/sites/s2").update("excludedFeatures", listOf("HOIST"), "entryExitConfigration", "GATE-2")
             PersistentData.stampWrongBeaconSiteId("s2")
         }
         home.requireView().findViewById<android.widget.RadioButton>(R.id.possible_site_radio_btn2).isChecked = true
         tapCheckInSign(home)
         answer(android.content.DialogInterface.BUTTON_POSITIVE)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
-        assertEquals(android.view.View.VISIBLE, home.requireView().findViewById<android.view.View>(R.id.unlock_gate).visibility)
+        deviceAdvertises(activity)
+        home.requireView().findViewById<android.view.View>(R.id.unlock_gate).performClick()
+        Harness.idle()
+        assertEquals(listOf(true to emptyList<String>()), unlockRequests())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         home.requireView().findViewById<android.view.View>(R.id.toolbox_elevator).performClick()
         Harness.idle()
         assertTrue(Harness.shown<androidx.fragment.app.Fragment>(activity, R.id.nav_host_fragment) is co.lanrivex.trackingcore.fragments.worker.hoist_request.WorkerHoistFragment)
@@ -169,6 +196,21 @@ class WorkerTest {
         Harness.shown<WorkerHomeFragment>(activity, R.id.nav_host_fragment).requireView().findViewById<android.view.View>(R.id.label_checkout).performClick()
         Harness.idle()
         assertEquals(listOf("s1", "s1"), Harness.db().collection("$site/pointsJournalEntry").get().result.documents.map { it.getString("siteId") })
+    }
+
+    @Test
+    fun aDeviceSeenBeforeASwitchFromASiteWithoutAGateDoesNotOpenTheNewSitesGate() {
+        val (activity, home) = workerHome("u-river") {
+            Harness.db().document(site).update("entryExitConfigration", "GATE-1")
+            PersistentData.stampWrongBeaconSiteId("s1")
+        }
+        deviceAdvertises(activity, "Phone")
+        answer(android.content.DialogInterface.BUTTON_POSITIVE)
+        tapCheckInSign(home)
+        home.requireView().findViewById<android.view.View>(R.id.unlock_gate).performClick()
+        Harness.idle()
+        answer(android.content.DialogInterface.BUTTON_NEGATIVE)
+        assertEquals(listOf(false to listOf("LOCK_NOT_FOUND")), unlockRequests())
     }
 
     @Test

@@ -29,6 +29,10 @@ internal class SwitchUserSiteResult(
             // Cached last data belonging to a different site is dropped so it is not shown for the
             // new site.
             PersistentData.clearWrongSite()
+            // The old site's gate scan and sighting end; the refresh that follows scans for the
+            // new site's gate.
+            fragment.bluetoothNameListener.stopScan()
+            fragment.bluetoothNameListener.isBrivoFoundInLastMinute = false
             if (PersistentData.lastData?.site != fragment.user.currentSite) {
                 PersistentData.clearLastData()
             }

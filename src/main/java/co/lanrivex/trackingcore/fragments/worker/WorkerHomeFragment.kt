@@ -94,7 +94,7 @@ import org.greenrobot.eventbus.ThreadMode
 class WorkerHomeFragment : LanrivexBaseFragment() {
 
     private var _binding: FragmentWorkerDashboardBinding? = null
-    private lateinit var bluetoothNameListener: BluetoothNameListener
+    internal lateinit var bluetoothNameListener: BluetoothNameListener
 
     private var coinsValueRoadblock: Long =0
     private var coinsValueMateiral: Long =0
@@ -1025,7 +1025,8 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
        val SCAN_ROUTINE = 3 * 60 * 1000L // 3 minutes in millis
         private val bluetoothManager =  context?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         private val bluetoothAdapter = bluetoothManager.adapter
-        private val btLeScanner = bluetoothAdapter.bluetoothLeScanner
+        // Taken at each use: the adapter gives no scanner while Bluetooth is off.
+        private val btLeScanner get() = bluetoothAdapter.bluetoothLeScanner
         var isBrivoFoundInLastMinute = false
         private var isScanning = false
         private val leScanCallback: ScanCallback = object : ScanCallback() {
@@ -1043,6 +1044,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
         fun startScan() {
             // Prevents a second scan registration with the same callback, and handles devices
             // without a BLE scanner.
+            val btLeScanner = btLeScanner
             if (isScanning || btLeScanner == null) return
 
             val scanSettings = ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_BALANCED).build()
@@ -1059,7 +1061,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
             // Cancelling the pending reset leaves the flag as it was while the scan is stopped.
             brivoHandler.removeCallbacksAndMessages(null)
             isScanning = false
-            btLeScanner!!.stopScan(leScanCallback)
+            btLeScanner?.stopScan(leScanCallback)
         }
 
         fun isBluetoothOn(): Boolean {
