@@ -39,8 +39,18 @@ class WorkerTest {
             .forEach { it.scanCallback()?.onScanResult(0, result) }
     }
 
-    private fun unlockRequests(siteId: String = "s1") =
-        Harness.db().collection("clients/c1/sites/$siteId/unlockRequests").get().result.documents.map { it.getBoolean("isSuccessful") to it.get("errors") }
+    /** The worker goes to the Feed tab and back; Home is made anew. */
+    private fun toFeedAndBack(activity: WorkerActivity): WorkerHomeFragment {
+        val tabs = activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view)
+        tabs.selectedItemId = R.id.worker_navigation_feed
+        Harness.idle()
+        tabs.selectedItemId = R.id.worker_navigation_home
+        Harness.idle()
+        return Harness.shown(activity, R.id.nav_host_fragment)
+    }
+
+    private fun unlockRequests() =
+        Harness.db().collection("$site/unlockRequests").get().result.documents.map { it.getBoolean("isSuccessful") to it.get("errors") }
 
     @Test
     fun anUnlockWithoutTheGateInReachIsLoggedAndOnceSeenTheGateOpens() {
@@ -73,13 +83,9 @@ class WorkerTest {
             Harness.db().document("users/u-worker").update("isCheckedIn", true, "lastTimeSheetEntryRef", "t1")
             android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable()
         }
-        val tabs = activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view)
-        tabs.selectedItemId = R.id.worker_navigation_feed
-        Harness.idle()
-        tabs.selectedItemId = R.id.worker_navigation_home
-        Harness.idle()
+        val home = toFeedAndBack(activity)
         deviceAdvertises(activity)
-        Harness.shown<WorkerHomeFragment>(activity, R.id.nav_host_fragment).requireView().findViewById<android.view.View>(R.id.unlock_gate).performClick()
+        home.requireView().findViewById<android.view.View>(R.id.unlock_gate).performClick()
         Harness.idle()
         assertEquals(listOf(true to emptyList<String>()), unlockRequests())
     }
@@ -90,12 +96,7 @@ class WorkerTest {
             Harness.db().document(site).update("entryExitConfigration", "GATE-1")
             shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).apply { setEnabled(false); setBleScanAlwaysAvailable(false) }
         }
-        val tabs = activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.nav_view)
-        tabs.selectedItemId = R.id.worker_navigation_feed
-        Harness.idle()
-        tabs.selectedItemId = R.id.worker_navigation_home
-        Harness.idle()
-        val home = Harness.shown<WorkerHomeFragment>(activity, R.id.nav_host_fragment)
+        val home = toFeedAndBack(activity)
         tapCheckInSign(home)
         deviceAdvertises(activity)
         home.requireView().findViewById<android.view.View>(R.id.unlock_gate).performClick()
