@@ -63,8 +63,9 @@ public final class UpdateTask extends RemoteTask {
      ((PackServiceClient)this.owner).connection.service.Z(((PackServiceClient)this.owner).packageName, bundles, PackServiceClient.defaultExtras(), new CancelCallback(((PackServiceClient)this.owner), this.callback, 0));
     }
     catch(RemoteException e) {
-     // For this kind a RemoteException is only logged; the callback is left as it is.
+     // The callback is failed with the RemoteException wrapped in a RuntimeException.
      PackServiceClient.LOGGER.logError(e, "cancelDownloads(%s)", (List)this.argument);
+     this.callback.fail(new RuntimeException(e));
     }
 
     return;
