@@ -39,13 +39,16 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
             return
         }
 
-        // When the user is not ready, this event is dropped; only the user load is awaited.
+        // When the user is not ready, the user load is awaited before the event is handled.
         if (App.get().isUserReady()) {
             dealWithGeofene(context, myEvent)
         } else {
-            // the event is not handled here, only the user loading is awaited
+            // the event is handled once the user loading is awaited
             GlobalScope.launch(Dispatchers.Main) {
                 val user = App.get().waitForUserWithTimeOut()
+                if (App.get().isUserReady()) {
+                    dealWithGeofene(context, myEvent)
+                }
             }
         }
     }
