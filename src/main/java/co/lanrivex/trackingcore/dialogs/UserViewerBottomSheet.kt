@@ -82,8 +82,9 @@ class UserViewerBottomSheet : BottomSheetDialogFragment() {
         }
 
         private fun onCallButtonClick(holder: UserViewHolder, user: User, view: View) {
-            // Force-unwraps the phone number, so a user without one throws on tap.
-            Utils.callFromDailer(holder.viewParent.context, user.phoneNumber!!)
+            // A user without a phone number is ignored on tap.
+            val phoneNumber = user.phoneNumber ?: return
+            Utils.callFromDailer(holder.viewParent.context, phoneNumber)
         }
 
         // Any missing check-in time, breadcrumb data, beacon id or arrival time throws and is
