@@ -126,15 +126,15 @@ abstract class LanrivexBaseFragment : Fragment() {
     }
 
 
-    // While isFirstTimeAskingLocation is true this reports success without asking, even if
-    // permissions are still missing.
+    // While isFirstTimeAskingLocation is true this does not ask again, and reports success only
+    // when no permission is missing.
     if (over29DeniedPermissions.isEmpty() || isFirstTimeAskingLocation) {
-      onPermissionResults(true)
+      onPermissionResults(over29DeniedPermissions.isEmpty())
       return
     }
 
     // True only when fine location is still missing and the user is not checked in, so the next
-    // call returns true at once.
+    // call returns at once without asking.
     isFirstTimeAskingLocation = over29DeniedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION) && !user.isCheckedIn
 
     // Whether to show the rationale depends only on the first missing permission.
