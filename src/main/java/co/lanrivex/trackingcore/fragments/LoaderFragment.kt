@@ -35,6 +35,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -127,9 +128,12 @@ class LoaderFragment : UserlessBaseFragment(),
 
         val userAccessRequest = document?.toObject(UserAccessRequest::class.java)
 
-        // Assumes the request document exists; a missing document gives null here, and !! then
-        // throws.
-        createUserFromAccessRequestAndMoveOn(userAccessRequest!!)
+        // A missing request document gives null here, and the flow stops with a log entry.
+        if (userAccessRequest == null){
+            Logger.e("User access request document not found")
+            return
+        }
+        createUserFromAccessRequestAndMoveOn(userAccessRequest)
     }
 
     private fun onUserAccessRequestError(it: Exception){
@@ -293,7 +297,13 @@ class LoaderFragment : UserlessBaseFragment(),
                         // A number without a country prefix is parsed with IL as the default
                         // region, then reformatted in international form before being handed to
                         // sign-in.
-                        val swissNumberProto = phoneUtil.parse(phoneNumber, "IL")
+                        val swissNumberProto = try {
+                            phoneUtil.parse(phoneNumber, "IL")
+                        } catch (e: NumberParseException) {
+                            Logger.e("Unable to parse dynamic link phone number", e)
+                            startFirebaseauthSetup(null)
+                            return
+                        }
                         val formattedNumber =
                             phoneUtil.format(
                                 swissNumberProto,
@@ -374,14 +384,13 @@ class LoaderFragment : UserlessBaseFragment(),
                 }
                 UserState.PENDINNG_USER_CREATION -> {
                     // Precedence: a known request id, then a phone-based lookup when no clientId
-                    // is set, then the details screen for the client and site. The last branch
-                    // requires siteId to be non-null.
+                    // is set, then the details screen, with client and site when both are set.
                     if (userAccessRequestId != null){
                         getUserAccessRequestAndContinue()
                     }else if (clientId == null || clientId!!.isBlank()){
                         findUserAccessRequestAndContinue()
                     }else{
-                        showUserDetailsScreen(clientId!!, siteId!!)
+                        showUserDetailsScreen()
                     }
                 }
                 UserState.ACTIVE_USER ->{
@@ -405,7 +414,9 @@ class LoaderFragment : UserlessBaseFragment(),
             binding.retryBtn.isEnabled = false
 
             binding.retryBtn.postDelayed({
-                findNavController().navigate(R.id.action_splashAnimation_to_userDetailsFragment)
+                if (_binding != null) {
+                    findNavController().navigate(R.id.action_splashAnimation_to_userDetailsFragment)
+                }
             }, 2000)
         }
     }
@@ -419,7 +430,9 @@ class LoaderFragment : UserlessBaseFragment(),
         binding.retryBtn.postDelayed({
             val d = LoaderFragmentDirections.actionSplashAnimationToUserDetailsFragment(
                 UserDetailsScreenWorkMode.NEW_USER, clientId, siteId)
-            findNavController().navigate(d)
+            if (_binding != null) {
+                findNavController().navigate(d)
+            }
         }, 2000)
     }
 
