@@ -509,12 +509,16 @@ class UserDetailsFragment : UserlessBaseFragment() {
             refreshDataForClient(client)
             sitePicker.value = site
             refreshDataForSite(site)
-            pincodeFormElemnt.value = site.pinCode
-            pincodeFormElemnt.visible = false
+            if (::pincodeFormElemnt.isInitialized) {
+                pincodeFormElemnt.value = site.pinCode
+                pincodeFormElemnt.visible = false
+            }
             sitePicker.visible = false
             clientPicker.visible = false
-            pincodeFormElemnt.visible = false
-            pincodeKnownFromElement.visible = false
+            if (::pincodeKnownFromElement.isInitialized) {
+                pincodeFormElemnt.visible = false
+                pincodeKnownFromElement.visible = false
+            }
 
         }
     }
@@ -546,7 +550,7 @@ class UserDetailsFragment : UserlessBaseFragment() {
                     val columnIndex =
                         getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                     val phone = getString(columnIndex)
-                    nameFormElement.value = name
+                    nameFormElement.value = getString(colummIndexDiplayName)
                     phoneFormElemnt.value = phone
                     refreshSignupButton()
 
