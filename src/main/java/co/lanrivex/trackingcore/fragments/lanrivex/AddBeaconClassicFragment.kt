@@ -85,6 +85,7 @@ class AddBeaconClassicFragment : AddBeaconBaseFragment() {
         }
         if (!beaconData.apartmentName.isNullOrEmpty()) {
             binding.aptName.setText(beaconData.apartmentName)
+            isApartmentFine = true
         }
         binding.beaconName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -166,6 +167,9 @@ class AddBeaconClassicFragment : AddBeaconBaseFragment() {
         binding.chooseBuilding.onItemClickListener =
             AdapterView.OnItemClickListener { _, _, position, _ ->
                 isBuildingFine = true
+                isLevelFine = false
+                lastSelectedLevel = null
+                binding.chooseLevel.setText("")
                 updateSaveButton()
                 // The position indexes the map's values in iteration order, so it must match the
                 // order used to build the adapter list.
@@ -208,6 +212,9 @@ class AddBeaconClassicFragment : AddBeaconBaseFragment() {
             .setMessage("This will automaticlly close when a shaken beacon is detected")
             .setNegativeButton("cancel") { di, _ ->
                 di.cancel()
+                beaconManager?.stopConfigurableDevicesDiscovery()
+                beaconManager?.disconnect()
+                beaconManager = null
                 // Cancelling leaves the screen without waiting for another beacon.
                 NavHostFragment.findNavController(this).navigateUp()
             }
