@@ -91,6 +91,14 @@ class AddBeaconParentFragment : LanrivexBaseFragment() {
                     return addBeaconFragment!!
                 }
 
+                1 -> {
+                    if (addBeaconEquipmentFragment == null) {
+                        addBeaconEquipmentFragment = AddBeaconEquipmentFragment()
+                        addBeaconEquipmentFragment?.beaconData = this.beaconData
+                    }
+                    return addBeaconEquipmentFragment!!
+                }
+
                 else -> {
                     throw Exception("Unknown page")
                 }
@@ -98,10 +106,10 @@ class AddBeaconParentFragment : LanrivexBaseFragment() {
         }
 
         /**
-         * The pager shows a single page, so getItem is only asked for position 0.
+         * The pager shows two pages, so getItem is only asked for positions 0 and 1.
          */
         override fun getCount(): Int {
-            return 1
+            return 2
         }
     }
 }
