@@ -20,6 +20,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -67,7 +69,8 @@ import java.text.DateFormat
 
     // BLE Related Stuff
     private val adapter : BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
-    private val advertiser : BluetoothLeAdvertiser? = adapter.getBluetoothLeAdvertiser()
+    private val advertiser : BluetoothLeAdvertiser?
+        get() = adapter.getBluetoothLeAdvertiser()
     private var advertisingCallback: AdvertiseCallback? = null
 
     /**
@@ -155,6 +158,7 @@ import java.text.DateFormat
 
         // The query is limited to the newest pending priority request for this operator, so each
         // snapshot carries at most one document.
+        priorityListener?.remove()
         priorityListener = query.addSnapshotListener( MetadataChanges.EXCLUDE) { snapShot, err : FirebaseFirestoreException? ->
             if (err != null) {
                 Logger.e("Listen failed.")
@@ -185,7 +189,7 @@ import java.text.DateFormat
 
         val options: FirestoreRecyclerOptions<ElevatorRequest> = FirestoreRecyclerOptions.Builder<ElevatorRequest>()
             .setQuery(query, MetadataChanges.EXCLUDE, ElevatorRequest::class.java)
-            .setLifecycleOwner(this)
+            .setLifecycleOwner(viewLifecycleOwner)
             .build()
 
          // If the operator has an assigned a car then we'll only display requests for that car
@@ -395,11 +399,14 @@ import java.text.DateFormat
                  findNavController().navigate(directions)
              }
              // Listen for priority requests again once the start screen is shown
-             findNavController().addOnDestinationChangedListener { controller, destination, bundle ->
-                 if (destination.label == "fragment_list_operator_start") {
-                     managePriorityRequest()
+             findNavController().addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
+                 override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+                     if (destination.label == "fragment_list_operator_start") {
+                         controller.removeOnDestinationChangedListener(this)
+                         managePriorityRequest()
+                     }
                  }
-             }
+             })
          }
      }
 
@@ -455,7 +462,7 @@ import java.text.DateFormat
          // The advertiser is null when the adapter has no BLE advertising support or Bluetooth is
          // off.
          if (advertiser != null) {
-             advertiser.startAdvertising(settings, data.build(), advertisingCallback)
+             advertiser?.startAdvertising(settings, data.build(), advertisingCallback)
          } else {
              Snackbar.make(binding.requestsRecycler, "Is Bluetooth turned ON ? we seem to have a problem", Snackbar.LENGTH_LONG).show()
          }
@@ -587,6 +594,7 @@ import java.text.DateFormat
      override fun onDestroyView() {
          super.onDestroyView()
          priorityListnerRegitration?.remove()
+         priorityListener?.remove()
          listnerRegitration?.remove()
          // Clearing the binding releases the view hierarchy. Callbacks arriving after this point
          // must not touch binding.
