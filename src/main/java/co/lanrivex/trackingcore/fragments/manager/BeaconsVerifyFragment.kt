@@ -8,6 +8,7 @@ import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -84,7 +85,11 @@ class BeaconsVerifyFragment : LanrivexBaseFragment() {
                     putExtra(Intent.EXTRA_SUBJECT, "Missing beacon report - level")
                     putExtra(Intent.EXTRA_TEXT, builder.toString())
                 }
-            that.startActivity(emailIntent)
+            try {
+                that.startActivity(emailIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No email app to handle the intent; nothing to open.
+            }
         }
 
         private fun onLevelSelected(
@@ -234,10 +239,16 @@ class BeaconsVerifyFragment : LanrivexBaseFragment() {
             bluetoothAdapter = (activity?.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
             // With BLE reported present, the adapter is assumed non-null here; bluetoothLeScanner
             // itself can be null when Bluetooth is off.
-            scanner = bluetoothAdapter!!.bluetoothLeScanner
+            val leScanner = bluetoothAdapter!!.bluetoothLeScanner
+            if (leScanner != null) scanner = leScanner else bleSupprted = false
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        if (bleSupprted) stopScan()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -258,7 +269,7 @@ class BeaconsVerifyFragment : LanrivexBaseFragment() {
             attachBuildingsToMenu()
         }
         // Without BLE the beacons are never read and the level menu yields no results, because
-        // readLevelBeacons would hit the unset scanner first.
+        // readLevelBeacons returns before touching the unset scanner.
         if (bleSupprted) {
             readSiteBeacons {
             }
@@ -271,16 +282,20 @@ class BeaconsVerifyFragment : LanrivexBaseFragment() {
     }
 
     override fun onViewedSiteChanged() {
-        stopScan()
+        if (bleSupprted) stopScan()
         allBeacons.clear()
         beaconToWatch.clear()
-        // Assumes a level was chosen before the site changed; beaconsAdapter is only created
-        // inside readLevelBeacons.
-        beaconsAdapter!!.replaceData(arrayListOf())
+        // beaconsAdapter is only created inside readLevelBeacons, so it may still be null here.
+        beaconsAdapter?.replaceData(arrayListOf())
+        currentBuilding = site.getSingleBuilding()
+        isBuildingFine = site.isSingleBuilding()
+        binding.isMoreThanOneBuilding = !site.isSingleBuilding()
+        if (site.isSingleBuilding()) attachLevelsToMenu(site.getSingleBuilding()) else attachBuildingsToMenu()
         readSiteBeacons {  }
     }
 
     private fun readLevelBeacons(level: Level) {
+        if (!bleSupprted) return
         // The previous scan is stopped before the watch list is rebuilt, since startScan builds
         // its filters from beaconToWatch.
         stopScan()
