@@ -65,7 +65,7 @@ class TeamFragment : LanrivexBaseFragment() {
 
         val options = c_2.Builder<User>()
             .setQuery(query, MetadataChanges.EXCLUDE, User::class.java)
-            .setLifecycleOwner(this)
+            .setLifecycleOwner(viewLifecycleOwner)
             .build()
 
         // Uses view!!, so this must only run after the view exists; calling it before onCreateView
@@ -166,7 +166,7 @@ class TeamFragment : LanrivexBaseFragment() {
                             // now.
                             val toleranceDate = Date(System.currentTimeMillis() - displayTolerancMS)
                             //check if we have old breadcrumb locatin which is part of site
-                            if(breadcrumb.location == null || !breadcrumb.timestamp!!.toDate().before(toleranceDate) || site.isInSite(breadcrumb.location!!.toGeoPoint())){
+                            if(breadcrumb.location == null || breadcrumb.timestamp?.toDate()?.before(toleranceDate) != true || site.isInSite(breadcrumb.location!!.toGeoPoint())){
                                 holder.root.findViewById<TextView>(R.id.member_info_line).setText(holder.root.context.getString(R.string.team_member_last_seen_empty_beacon_p1_timeago, timeString))
                             }else{
                                 holder.root.findViewById<TextView>(R.id.member_info_line).setText(R.string.team_member_last_not_in_site)
