@@ -105,6 +105,8 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
 
     var unlockRequest = UnlockRequest()
 
+    private val changeSiteHandler = Handler(Looper.getMainLooper())
+
     private val postingViewModel: PostingViewModel by activityViewModels()
     private val covidStatmentViewModel: CovidStatmentViewModel by activityViewModels()
 
@@ -369,6 +371,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
         // Read before lastCheckinTime is overwritten; it is the value compared against the new
         // time.
         val previousCheckinDate = user.lastCheckinTime
+        val previousTimeSheetEntryRef = user.lastTimeSheetEntryRef
         user.lastTimeSheetEntryRef = timesheetRef.id
         user.lastCheckinTime = Timestamp.now()
 
@@ -428,6 +431,9 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
 
         task.addOnFailureListener(TaskExecutors.MAIN_THREAD) { e ->
             Logger.e("Failed to update timesheet entry and user", e)
+            user.isCheckedIn = false
+            user.lastTimeSheetEntryRef = previousTimeSheetEntryRef
+            user.lastCheckinTime = previousCheckinDate
             requireView().findViewById<ProgressBar>(R.id.checkin_progressbar).visibility = View.GONE
             refreshCheckinOutDisplay()
             checkinTrace.stop()
@@ -564,7 +570,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
         }
 
         val updateBatch = FirebaseFirestore.getInstance().batch()
-        val timesheetRef = FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.TIMESHEET).document(user.lastTimeSheetEntryRef!!)
+        val timesheetRef = user.lastTimeSheetEntryRef?.let { FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.TIMESHEET).document(it) }
         val userRef = FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.USERS).document(App.get().userId)
 
         user.isCheckedIn = false
@@ -576,7 +582,7 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
                 "isCheckedIn" to false, "lastTimeSheetEntryRef" to FieldValue.delete(), "lastCheckoutTime" to now)
         // Merged into the user document; FieldValue.delete() entries remove those fields.
         updateBatch.set(userRef, updatedUserData, SetOptions.merge())
-        updateBatch.update(timesheetRef, "timeOut", now, "initiatedBy", "USER_CHECKOUT")
+        timesheetRef?.let { updateBatch.update(it, "timeOut", now, "initiatedBy", "USER_CHECKOUT") }
 
         // Handle points entry
         var needToAddPoints = coinsValueCheckinOut.toInt() > 0
@@ -828,8 +834,9 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
         val detectedSite = if(PersistentData.wrongSiteId != null) PersistentData.wrongSiteId else PersistentData.lastData?.site
 
         // The detected site differs from the user's current site
+        changeSiteHandler.removeCallbacksAndMessages(null)
         if(detectedSite != null && detectedSite != user.currentSite) {
-            val handler = Handler(Looper.getMainLooper())
+            val handler = changeSiteHandler
             val changeSiteRunnable = object : Runnable {
                 override fun run() {
                     val detectedSiteData = user.possibleSitesData.firstOrNull { it.id == detectedSite }
@@ -986,6 +993,11 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
         _binding = FragmentWorkerDashboardBinding.inflate(inflater)
         return binding.root
 
+    }
+
+    override fun onDestroyView() {
+        changeSiteHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
