@@ -33,6 +33,7 @@ class CovidStamentFeverCheck : WorkerSheetBaseFragment() {
             FirestoreProvider.getCollection(FirestoreProvider.FirestoreCollections.COVID19STATEMENTS)
                 .document(id).set(statment).addOnSuccessListener {
                     covidStatmentViewModel.setData(statment)
+                    if (!isAdded) return@addOnSuccessListener
                     // A fever reading goes to manager review; a normal reading goes straight to
                     // site entry approval.
                     if (feverTestResult) {
