@@ -44,6 +44,23 @@ class FeedAndProfileTest {
     }
 
     @Test
+    fun eachRowKeepsItsOwnItemWhenTheFeedChanges() {
+        val activity: WorkerActivity = Harness.startAs("u-worker")
+        for ((id, title) in listOf("f1" to "Crane works", "f2" to "Hoist service")) Harness.db().collection(feed).document(id).set(mapOf(
+            "itemType" to "broadcast", "title" to title, "sentToUsers" to listOf("u-worker"), "serverTimestamp" to Timestamp(id.last().code.toLong(), 0)))
+        tab(activity, R.id.worker_navigation_feed)
+        val list = Harness.shown<WorkerFeedFragment>(activity, R.id.nav_host_fragment).requireView().findViewById<RecyclerView>(R.id.feed_recycler)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        Harness.db().document("$feed/f2").update("title", "Hoist service moved")
+        Harness.idle()
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(listOf("Hoist service moved", "Crane works"),
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.line1).text.toString() })
+    }
+
+    @Test
     fun anEditedNameIsSavedToTheUser() {
         val activity: WorkerActivity = Harness.startAs("u-worker")
         tab(activity, R.id.worker_navigation_profile)

@@ -48,7 +48,7 @@ class WorkerFeedFragment : LanrivexBaseFragment() {
         val options = FirestoreRecyclerOptions
             .Builder<FeedItem>()
             .setQuery(query, FeedItem::class.java)
-            .setLifecycleOwner(this)
+            .setLifecycleOwner(viewLifecycleOwner)
             .build()
         // Called from onViewCreated, so a new adapter and listener are built each time the view is
         // recreated.
@@ -84,14 +84,7 @@ class WorkerFeedFragment : LanrivexBaseFragment() {
      * Inner so the click handler can reach the fragment's NavController.
      */
     inner class FeedItemsAdpater(private val context: Context, private val fragmentWorkerFeedBinding: FragmentWorkerFeedBinding, options: FirestoreRecyclerOptions<FeedItem>) : FirestoreRecyclerAdapter<FeedItem, FeedItemsAdpater.FeedItemsHolder>(options) {
-        inner class FeedItemsHolder(feedItemView: View) : RecyclerView.ViewHolder(feedItemView)
-
-        /**
-         * Holds only the binding inflated most recently; onBindViewHolder writes to it rather than
-         * to the holder being bound.
-         */
-        private var _feedItemBinding: ItemFeedBinding? = null
-        private val feedItemBinding get() = _feedItemBinding!!
+        inner class FeedItemsHolder(val feedItemBinding: ItemFeedBinding) : RecyclerView.ViewHolder(feedItemBinding.root)
 
         override fun onDataChanged() {
             super.onDataChanged()
@@ -102,11 +95,13 @@ class WorkerFeedFragment : LanrivexBaseFragment() {
         }
 
         override fun onBindViewHolder(holder: FeedItemsHolder, position: Int, model: FeedItem) {
+            val feedItemBinding = holder.feedItemBinding
             feedItemBinding.feedItem = model
             when (model.getType()) {
                 FeedItemType.BROADCAST -> {
                     // A broadcast fades only once the current user is in markedAsReadBy; a null
                     // list leaves it unfaded.
+                    feedItemBinding.isShouldFade = false
                     model.markedAsReadBy?.let {
                         if(it.contains(App.get().userId))
                         feedItemBinding.isShouldFade = true
@@ -133,8 +128,7 @@ class WorkerFeedFragment : LanrivexBaseFragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeedItemsHolder {
-            _feedItemBinding = ItemFeedBinding.inflate(LayoutInflater.from(context), parent, false)
-            return FeedItemsHolder((feedItemBinding.root))
+            return FeedItemsHolder(ItemFeedBinding.inflate(LayoutInflater.from(context), parent, false))
         }
 
         /**
