@@ -53,6 +53,28 @@ class HoistTest {
     }
 
     @Test
+    fun aWorkerBackFromTheBackgroundStillSeesTheHoistArrive() {
+        val activity: WorkerActivity = Harness.startAs("u-worker") {
+            Harness.db().collection(requests).document("r1").set(mapOf("channelName" to "Hoist 1", "sourceLevelName" to "Level 1",
+                "userId" to "u-worker", "status" to "pending", "directionUp" to true, "timestamp" to Timestamp.now(),
+                "requestServerTimestamp" to Timestamp.now()))
+        }
+        Harness.shown<WorkerHomeFragment>(activity, R.id.nav_host_fragment).requireView().findViewById<View>(R.id.toolbox_elevator).performClick()
+        Harness.idle()
+        val sheet: WorkerHoistFragment = Harness.shown(activity, R.id.nav_host_fragment)
+        assertTrue(Harness.shown<androidx.fragment.app.Fragment>(activity, R.id.nav_host_fragment, sheet) is HoistActiveRequestFragment)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(activity)
+            callActivityOnStop(activity)
+            callActivityOnStart(activity)
+            callActivityOnResume(activity)
+        }
+        Harness.db().document("$requests/r1").update("status", "served")
+        Harness.idle()
+        assertTrue(Harness.shown<androidx.fragment.app.Fragment>(activity, R.id.nav_host_fragment) is WorkerHomeFragment)
+    }
+
+    @Test
     fun theOperatorsPhoneAdvertisesItsHoistAndTheCurrentOperatorTogglesItsBreak() {
         val bluetooth = (org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
         bluetooth.name = "HOIST-A"

@@ -57,11 +57,17 @@ class HoistActiveRequestFragment : Fragment() {
         _binding = null
     }
 
+    override fun onStart() {
+        super.onStart()
+        uiStatus.currenrPendingRequest.value?.documentId?.let { listenForChangesInElevatorStatus(it) }
+    }
+
     override fun onStop() {
         super.onStop()
-        // The listener is dropped when the screen stops; it is not re-attached on restart unless
-        // showRequest runs again.
+        // The listener is dropped when the screen stops and re-attached in onStart while a
+        // request is pending.
         listnerRegitration?.remove()
+        listnerRegitration = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -185,6 +191,7 @@ class HoistActiveRequestFragment : Fragment() {
     }
 
     private fun listenForChangesInElevatorStatus(documentId: String) {
+        listnerRegitration?.remove()
         listnerRegitration = FirestoreProvider
             .getCollection(FirestoreProvider.FirestoreCollections.ELEVATOR_REQUESTS)
             .document(documentId)
@@ -230,8 +237,7 @@ class HoistActiveRequestFragment : Fragment() {
             // shows 60 s.
             binding.hoistWaitTimer.base = date.time - baseSystemTime
             binding.hoistWaitTimer.start()
-            // A new registration replaces the field without removing any earlier one; onStop
-            // removes only the most recent.
+            // A new registration removes and replaces any earlier one; onStop removes it.
             listenForChangesInElevatorStatus(request.documentId!!)
         }
 
@@ -289,12 +295,14 @@ class HoistActiveRequestFragment : Fragment() {
     }
 
     private fun onPickupUpdateFailure(e: Exception) {
-        // requireView throws if the failure arrives after the view is destroyed.
-        Snackbar.make(
-            requireView().findViewById<ImageButton>(R.id.btn_up),
-            R.string.generic_user_facing_error,
-            Snackbar.LENGTH_LONG
-        ).show()
+        // The message is shown only while the view is visible.
+        if (isVisible) {
+            Snackbar.make(
+                requireView().findViewById<ImageButton>(R.id.btn_up),
+                R.string.generic_user_facing_error,
+                Snackbar.LENGTH_LONG
+            ).show()
+        }
         Logger.e("Unable to cancel", e)
     }
 
