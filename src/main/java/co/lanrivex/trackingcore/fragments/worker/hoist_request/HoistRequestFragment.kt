@@ -65,6 +65,7 @@ class HoistRequestFragment : LanrivexBaseFragment() {
                 Snackbar.LENGTH_SHORT
             ).show()
             binding.callHoist.isClickable = true
+            return
         }
 
         if (user.lastBreadcrumb == null && sourceLevel == null) {
@@ -103,7 +104,7 @@ class HoistRequestFragment : LanrivexBaseFragment() {
                 }
                 .addOnFailureListener { e ->
                     Logger.e("Unable to call elevator. ", e)
-                    binding.callHoist.isClickable = true
+                    _binding?.callHoist?.isClickable = true
                 }
         }
 
@@ -139,7 +140,7 @@ class HoistRequestFragment : LanrivexBaseFragment() {
     private fun refreshLevelPicker() {
         // A channel with no level indices serves every level of the building. Sorting by idx keeps
         // the picker in floor order.
-        val filteredLevels = if (currentElevetorChannel!!.levelIndices.isNullOrEmpty()) {
+        val filteredLevels = if (currentElevetorChannel?.levelIndices.isNullOrEmpty()) {
             currentViewingSite.getSingleBuilding().levels
         } else {
             currentViewingSite.getSingleBuilding().levels.filter { level ->
@@ -267,7 +268,7 @@ class HoistRequestFragment : LanrivexBaseFragment() {
         // Starts with the first hoist channel. The currentChannel observer replaces it when the
         // shared state emits one.
         currentElevetorChannel = if (viewingSites != null) {
-            viewingSites[0]
+            viewingSites.firstOrNull()
         } else {
             null
         }
