@@ -162,6 +162,7 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
 
             .addOnFailureListener {
                 Logger.e("Failed to read pending elevator request", it)
+                if (_binding == null) return@addOnFailureListener
                 setupChannelToggle(null)
             }
     }
@@ -211,6 +212,11 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
 
 
     private fun toggleEditingUi(isEditing: Boolean) {
+    }
+
+    override fun onStart() {
+        super.onStart()
+        refreshChannel()
     }
 
     override fun onStop() {
