@@ -119,8 +119,8 @@ class PostCameraFragment : WorkerSheetBaseFragment() {
 
                 requireView().findViewById<CameraView>(R.id.camera_preview).takePicture()
 
-                // The wait overlay is shown here and never hidden in this class; it stays up until
-                // navigation leaves the screen.
+                // The wait overlay is shown here and hidden again only if the upload fails; otherwise
+                // it stays up until navigation leaves the screen.
                 requireView().findViewById<View>(R.id.please_wait_bg).visibility = View.VISIBLE
                 requireView().findViewById<ProgressBar>(R.id.please_wait).visibility = View.VISIBLE
             }
@@ -203,6 +203,9 @@ class PostCameraFragment : WorkerSheetBaseFragment() {
 
             moveToNextScreen()
         } else {
+            view?.findViewById<View>(R.id.please_wait_bg)?.visibility = View.GONE
+            view?.findViewById<ProgressBar>(R.id.please_wait)?.visibility = View.GONE
+            context?.let { Toast.makeText(it, "Unable to upload photo. Please try again.", Toast.LENGTH_SHORT).show() }
             Logger.e("Unable to upload file?", task.exception!!)
         }
     }
