@@ -51,6 +51,10 @@ class ReportsAndRewardsTest {
         assertTrue(post.getString("mediaUrl")!!.startsWith("file:"))
         val points = Harness.db().collection("clients/c1/sites/s1/pointsJournalEntry").get().result.documents.single()
         assertEquals(10L, points.getLong("coins"))
+        // Turning the phone on the thank-you screen sends nothing again.
+        activity.recreate()
+        Harness.idle()
+        assertEquals(1, Harness.db().collection("clients/c1/sites/s1/posts").get().result.size())
     }
 
     @Test

@@ -45,7 +45,7 @@ class PostSubmittedThankYou : WorkerSheetBaseFragment() {
     private fun sendPost() {
         FirestoreProvider.batch().apply {
             // write the post to firestore
-            val post = postingViewModel.data.value!!
+            val post = postingViewModel.data.value ?: return
             post.apply {
 
                 // attach the last breadcrumb if it carries a beacon
@@ -96,7 +96,9 @@ class PostSubmittedThankYou : WorkerSheetBaseFragment() {
 
         onFragmentBackPressed()
 
-        sendPost()
+        if (savedInstanceState == null) {
+            sendPost()
+        }
     }
 
     override fun provideFragmentLayout(
