@@ -1,5 +1,6 @@
 package co.lanrivex.trackingcore.fragments.worker.profile
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -41,7 +42,11 @@ class WorkerProfileFragment : LanrivexBaseFragment() {
         }
 
         // startActivity throws ActivityNotFoundException when no email app is installed.
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No email app to handle the intent; nothing to open.
+        }
     }
 
     override fun getScreenName() = "Worker Profile"
