@@ -121,7 +121,7 @@ class SafetyOrientationAgreeFragment : SafetyOrientationBaseFragment() {
 
         // Read only after the write succeeds, so navigation happens only once the progress is
         // stored.
-        val bitmap = binding.signature.signatureBitmap
+        val bitmap = _binding?.signature?.signatureBitmap ?: return
 
         findNavController().navigate(
             SafetyOrientationAgreeFragmentDirections
