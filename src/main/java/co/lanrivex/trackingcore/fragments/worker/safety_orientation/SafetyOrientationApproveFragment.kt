@@ -42,6 +42,8 @@ class SafetyOrientationApproveFragment : SafetyOrientationBaseFragment() {
     private val binding get() = _binding!!
     private val args: SafetyOrientationApproveFragmentArgs by navArgs()
     var keyboard: InputMethodManager? = null
+    private var signatureUploading = false
+    private var finishPending = false
 
     override fun getScreenName(): String = SafetyOrientationProgress.safetyOrientationScreens[5]
 
@@ -80,7 +82,12 @@ class SafetyOrientationApproveFragment : SafetyOrientationBaseFragment() {
             binding.isUserFillStickerNumber = false
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             markCompleteStep(getScreenName())
-            updateFirestoreFields()
+            if (user.getSafetyOrientationProgress().signatureUrl == null) {
+                finishPending = true
+                if (!signatureUploading) uploadSignatureAndUpdateUser(args.signatureBitmap)
+            } else {
+                updateFirestoreFields()
+            }
         }
 
         // back navigation is disabled on this screen
@@ -129,6 +136,7 @@ class SafetyOrientationApproveFragment : SafetyOrientationBaseFragment() {
     }
 
     private fun uploadSignatureAndUpdateUser(signatureBitmap: Bitmap) {
+        signatureUploading = true
         val baos = ByteArrayOutputStream()
         // Quality 100 on JPEG gives the largest file; the whole image is kept in memory as a byte
         // array before upload.
@@ -147,15 +155,33 @@ class SafetyOrientationApproveFragment : SafetyOrientationBaseFragment() {
             // The download URL is requested only after the upload succeeds and is stored on the
             // local progress object, not written to Firestore here.
             signatureReference.downloadUrl.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { uri -> applySignatureUrl(uri) }
+                .addOnFailureListener(TaskExecutors.MAIN_THREAD) {
+                    Logger.e("Unable to get signature url", it)
+                    onSignatureUploadFailed()
+                }
         })
         uploadTask.addOnFailureListener(OnFailureListener {
             Logger.e("Unable to update signature", it)
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(it)
+            onSignatureUploadFailed()
         })
+    }
+
+    private fun onSignatureUploadFailed() {
+        signatureUploading = false
+        if (finishPending) {
+            finishPending = false
+            _binding?.isUserFillStickerNumber = true
+        }
     }
 
     private fun applySignatureUrl(uri: Uri) {
           user.getSafetyOrientationProgress().signatureUrl = uri.toString()
+          signatureUploading = false
+          if (finishPending) {
+              finishPending = false
+              updateFirestoreFields()
+          }
     }
 
     override fun onViewedSiteChanged() {}
