@@ -178,6 +178,7 @@ class SafetyOrientationDetailsFragment : SafetyOrientationBaseFragment() {
             "currentSiteSafetyOrientationProgress.signatureSubcontractor", user.getSafetyOrientationProgress().signatureSubcontractor,
         ).addOnSuccessListener {
             Logger.d("Updated user details with lots of data")
+            if (_binding == null || !isAdded) return@addOnSuccessListener
             // Navigation waits for the write to succeed; on failure the user stays on this screen.
             NavHostFragment.findNavController(this).navigate(
                 R.id.action_safety_orientation_details_to_safetyOrientationAgreeFragment
