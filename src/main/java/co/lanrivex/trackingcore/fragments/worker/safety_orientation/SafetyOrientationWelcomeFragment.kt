@@ -264,6 +264,6 @@ class SafetyOrientationWelcomeFragment : SafetyOrientationBaseFragment() {
     override fun onPause() {
         super.onPause()
         // Stops playback whenever the screen leaves the foreground.
-        player?.release()
+        player?.pause()
     }
 }
