@@ -11,9 +11,9 @@ data class Client(
     var id: String? = null,
 ) {
     /**
-     * Throws NullPointerException when displayName is null, which is its default.
+     * Returns an empty string when displayName is null, which is its default.
      */
     override fun toString(): String {
-        return displayName!!
+        return displayName ?: ""
     }
 }
