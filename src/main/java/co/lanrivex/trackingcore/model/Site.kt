@@ -48,7 +48,7 @@ data class Site(
     }
 }
 
-fun Site.isSingleBuilding(): Boolean = buildings.orEmpty().size <= 1
+fun Site.isSingleBuilding(): Boolean = buildings.orEmpty().size == 1
 
 /** The site's first building; a site with one building has only that one. */
 fun Site.getSingleBuilding(): Building = buildings!!.values.first()
