@@ -45,14 +45,14 @@ fun DocumentReference.addSnapshotListener(
     val registration = this.addSnapshotListener(listener)
 
     lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
-        // This stops the listener at ON_PAUSE, not at destroy, so it does not resume after the
-        // owner comes back to the foreground.
-        @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        // This stops the listener at ON_DESTROY, so it keeps delivering updates while the
+        // owner is paused and resumed.
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun onDestroy() {
             registration.remove()
             lifecycleOwner.lifecycle.removeObserver(this)
         }
     })
-    // The registration is returned so a caller can remove it before the owner pauses.
+    // The registration is returned so a caller can remove it before the owner is destroyed.
     return registration
 }
