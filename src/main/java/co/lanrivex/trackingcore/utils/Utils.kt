@@ -106,9 +106,8 @@ class Utils {
         }
 
         fun getFarFutureTimesamp(): Date {
-            // 1000 * 60 * 24 * 365 is 525,600,000 ms, about six days, so the result is only a few
-            // days ahead of now, not a year.
-            val offsetMillis = 1000L * 60 * 24 * 365
+            // 1000 * 60 * 60 * 24 * 365 ms is about one year, so the result is a year ahead of now.
+            val offsetMillis = 1000L * 60 * 60 * 24 * 365
             return Date(System.currentTimeMillis() + offsetMillis)
         }
 
@@ -117,10 +116,10 @@ class Utils {
             // to the next reading.
             val a = (PersistentData.beconsMeasuredPower - rssi).toDouble()
             val n = PersistentData.beconsEnvironmentalFactor
-            // Log-distance model solved for distance: the ratio (measuredPower - rssi) / (10 * n)
-            // is raised to the 10th power here, not used as an exponent of 10. With measured power
-            // -59, rssi -69 and n 2 the ratio is 0.5 and the result is about 0.001.
-            return ((a) / (10 * n)).pow(10)
+            // Log-distance model solved for distance: 10 is raised to the ratio
+            // (measuredPower - rssi) / (10 * n). With measured power -59, rssi -69 and n 2 the
+            // ratio is 0.5 and the result is about 3.16.
+            return 10.0.pow((a) / (10 * n))
         }
 
         @RequiresApi(Build.VERSION_CODES.O)
