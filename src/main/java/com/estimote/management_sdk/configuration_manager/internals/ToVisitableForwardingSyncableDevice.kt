@@ -31,7 +31,7 @@ internal class ToVisitableForwardingSyncableDevice(
 
     /**
      * Commands are synced first, then the mesh buffer. The callback hears only the combined
-     * result, because errors in each step are swallowed.
+     * result, and an error in either step is reported to it.
      */
     override fun syncWithCloud(callback: SyncableDevice.SyncableDeviceCallback) {
         rxRunUseCase(syncCommandsToTheDeviceUseCase)
@@ -51,7 +51,7 @@ internal class ToVisitableForwardingSyncableDevice(
             )
     }
 
-    // Errors also complete the stream, so a following use case still runs
+    // Errors end the stream, so a following use case does not run
     private fun rxRunUseCase(useCase: SyncableDeviceVisitorUseCase<out a_2>): a_2 =
         io.reactivex.internal.operators.completable.CompletableCreate(d_2 { emitter ->
             runUseCase(useCase, object : SyncableDevice.SyncableDeviceCallback {
@@ -59,10 +59,10 @@ internal class ToVisitableForwardingSyncableDevice(
                     emitter.onComplete()
                 }
 
-                // The error is not passed on, so syncWithCloud never reports it and its error
-                // consumer stays unused for these failures.
+                // The error is passed on, so syncWithCloud reports it through its error
+                // consumer.
                 override fun onError(cause: Throwable) {
-                    emitter.onComplete()
+                    emitter.onError(cause)
                 }
             })
         })
