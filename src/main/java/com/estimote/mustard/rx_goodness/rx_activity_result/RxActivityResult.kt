@@ -40,7 +40,8 @@ class RxActivityResult(private val applicationContext: Context) {
         // it up in its onCreate.
         val subject = a_2.create<Result>()
         Dagger.initialize(this, subject)
-        applicationContext.startActivity(RxResultActivity.getIntent(applicationContext, intent, requestCode, options))
+        applicationContext.startActivity(RxResultActivity.getIntent(applicationContext, intent, requestCode, options)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         return n0_2(subject.take(1), null)
     }
 }
