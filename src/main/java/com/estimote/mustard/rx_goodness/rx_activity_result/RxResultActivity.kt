@@ -50,10 +50,12 @@ class RxResultActivity : Activity() {
         super.onCreate(savedInstanceState)
         Dagger.injectInto(this)
         // Launches the wrapped intent so its result comes back to this activity.
-        startActivityForResult(
-                getSrcIntent(intent),
-                getSrcRequestCode(intent),
-                getSrcOptions(intent))
+        if (savedInstanceState == null) {
+            startActivityForResult(
+                    getSrcIntent(intent),
+                    getSrcRequestCode(intent),
+                    getSrcOptions(intent))
+        }
     }
 
     /**
