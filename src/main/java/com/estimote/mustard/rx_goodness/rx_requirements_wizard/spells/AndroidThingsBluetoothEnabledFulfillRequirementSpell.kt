@@ -67,11 +67,12 @@ internal class AndroidThingsBluetoothEnabledFulfillRequirementSpell(
 
     private fun waitForBluetoothToEnable(context: Context, enableBluetoothTimeout: Long, enableBluetoothTimeoutUnit: TimeUnit): Completable {
         val receiver = BluetoothStateReceiver()
-        // The receiver is registered only on subscribe and unregistered on timeout error or
-        // dispose, so each subscription owns one registration.
+        // The receiver is registered only on subscribe and unregistered on completion, timeout
+        // error or dispose, so each subscription owns one registration.
         return receiver.completion
                 .timeout(enableBluetoothTimeout, enableBluetoothTimeoutUnit, Schedulers.computation())
                 .doOnSubscribe { context.registerReceiver(receiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)) }
+                .doOnComplete { context.unregisterReceiver(receiver) }
                 .doOnError { context.unregisterReceiver(receiver) }
                 .doOnDispose { context.unregisterReceiver(receiver) }
     }
