@@ -56,6 +56,7 @@ class CovidStatmentManagerReviewFragment : WorkerSheetBaseFragment() {
                 .document(statment.id!!).set(statment)
                 .addOnSuccessListener {
                     covidStatmentViewModel.setData(statment)
+                    if (!isAdded) return@addOnSuccessListener
                     // Fever check still pending on checkin goes to the fever check screen
                     statment.data!!.feverCheckResultOnCheckin?.let {
                         NavHostFragment.findNavController(this).navigate(
