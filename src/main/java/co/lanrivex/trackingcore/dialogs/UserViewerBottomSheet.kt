@@ -28,7 +28,7 @@ import com.google.gson.reflect.TypeToken as a_2
 
 import java.text.SimpleDateFormat
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import com.google.gson.GsonBuilder as c_2
 
@@ -104,9 +104,9 @@ class UserViewerBottomSheet : BottomSheetDialogFragment() {
                 return "$userLocationString\nChecked in at  $checkinTime"
 
             } catch (e: Exception) {
-                // The exception is reported through e_2 as well as logged, then replaced with a
+                // The exception is reported through FirebaseCrashlytics as well as logged, then replaced with a
                 // generic message.
-                e_2.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 Logger.e("Error in getUserLocationText() ", e)
                 return "Error fetching user data"
             }
@@ -141,13 +141,13 @@ class UserViewerBottomSheet : BottomSheetDialogFragment() {
 
         val userJson = args.userJson
 
-        // A null or empty argument yields an empty list, reported through e_2, so users is always
+        // A null or empty argument yields an empty list, reported through FirebaseCrashlytics, so users is always
         // initialized before onViewCreated uses it.
         if (userJson.isNullOrEmpty())
         {
             Logger.e("!!!!!!!!!!!!!! Empty user !!!!!!!!!!!!")
             users = ArrayList<User>()
-            e_2.getInstance().recordException(Exception("Empty user list on user UserViewerBottomSheet"))
+            FirebaseCrashlytics.getInstance().recordException(Exception("Empty user list on user UserViewerBottomSheet"))
         }
         else {
             users = this.gson.fromJson(args.userJson, listType)

@@ -1,7 +1,7 @@
 package co.lanrivex.trackingcore.model
 
 import kotlinx.serialization.Serializable
-import com.google.firebase.firestore.PropertyName as FieldName
+import com.google.firebase.firestore.PropertyName
 
 /**
  * Every property defaults to null, so missing keys decode as null, and a no-argument constructor
@@ -13,8 +13,8 @@ data class BeaconScanResults (
     var levelIndex: Int? = null,
     var estimoteId: String? = null,
     // Keeps the upper-case key; bean-style mapping would otherwise derive it from the accessor name
-    @get:FieldName("RSSIs")
-    @set:FieldName("RSSIs")
+    @get:PropertyName("RSSIs")
+    @set:PropertyName("RSSIs")
     var RSSIs: MutableList<Int>? = null,
     var timeFromBaseMS: MutableList<String>? = null,
     var voltage: Int? = null,

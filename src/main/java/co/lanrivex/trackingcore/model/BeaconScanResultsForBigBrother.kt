@@ -1,7 +1,7 @@
 package co.lanrivex.trackingcore.model
 
 import kotlinx.serialization.Serializable
-import com.google.firebase.firestore.PropertyName as n_2
+import com.google.firebase.firestore.PropertyName
 
 /**
  * Every field defaults to null, so absent keys decode without error.
@@ -11,6 +11,6 @@ data class BeaconScanResultsForBigBrother(
     var beaconId: String? = null,
     var levelIndex: Int? = null,
     var estimoteId: String? = null,
-    @get:n_2("RSSIs") @set:n_2("RSSIs")
+    @get:PropertyName("RSSIs") @set:PropertyName("RSSIs")
     var RSSIs: List<Int>? = null
 )

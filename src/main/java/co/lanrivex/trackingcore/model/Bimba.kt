@@ -1,9 +1,9 @@
 package co.lanrivex.trackingcore.model
 
-import com.google.firebase.Timestamp as e_2
+import com.google.firebase.Timestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import com.google.firebase.firestore.ServerTimestamp as o_2
+import com.google.firebase.firestore.ServerTimestamp
 
 /**
  * timestamp is the only property without a default, so decoding fails when it is absent from the
@@ -17,10 +17,10 @@ data class Bimba(
     var name: String? = null,
     var rssi: Double? = null,
     val manufacturerData: List<ManufacturerSpecificData>? = null,
-    @o_2
+    @ServerTimestamp
     @Contextual
-    var sightingTimestamp: e_2? = null,
-    @o_2
+    var sightingTimestamp: Timestamp? = null,
+    @ServerTimestamp
     @Contextual
-    var timestamp: e_2?
+    var timestamp: Timestamp?
 )

@@ -10,8 +10,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import co.lanrivex.trackingcore.App
 import co.lanrivex.trackingcore.PersistentData
-import com.google.firebase.Timestamp as e_2
-import com.google.firebase.firestore.GeoPoint as k_2
+import com.google.firebase.firestore.GeoPoint
 
 // Breadcrumb is the foundational data structure for trace points
 @Serializable()
@@ -110,7 +109,7 @@ fun beaconDataToBreadcrumb(
     indx: Int,
     customActivity: String?
 ) = Breadcrumb(
-    timestamp = e_2.now(),
+    timestamp = Timestamp.now(),
     null,
     internalNum = indx,
     triggerReason = triggerReason,
@@ -162,11 +161,11 @@ fun Breadcrumb.getAppState() = when (this.appState) {
 fun getEmptyBreadcrumb(
     triggerReason: String,
     index: Int,
-    timestamp: e_2? = null,
+    timestamp: Timestamp? = null,
     lat: Double? = null,
     lon: Double? = null,
 ) = Breadcrumb(
-    timestamp = e_2.now(),
+    timestamp = Timestamp.now(),
     timestamp,
     internalNum = index,
     triggerReason = triggerReason,
@@ -206,4 +205,4 @@ fun getEmptyBreadcrumb(
  * Throws NullPointerException when lat or lon is null.
  */
 fun LocationInfo.toGeoPoint() =
-    k_2(lat!!, lon!!)
+    GeoPoint(lat!!, lon!!)

@@ -1,18 +1,18 @@
 package co.lanrivex.trackingcore.model
 
 import co.lanrivex.trackingcore.utils.Utils
-import com.google.firebase.Timestamp as e_2
+import com.google.firebase.Timestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import com.google.firebase.firestore.Exclude as h_2
-import com.google.firebase.firestore.PropertyName as n_2
-import com.google.firebase.firestore.ServerTimestamp as o_2
+import com.google.firebase.firestore.Exclude
+import com.google.firebase.firestore.PropertyName
+import com.google.firebase.firestore.ServerTimestamp
 
 @Serializable
 data class BreadcrumbForBigBrother(
-    @Serializable(with = Utils.Companion.TimestampSerializer::class) var timestamp: e_2? = null,
-    @Serializable(with = Utils.Companion.TimestampSerializer::class) var startTime: e_2? = null,
+    @Serializable(with = Utils.Companion.TimestampSerializer::class) var timestamp: Timestamp? = null,
+    @Serializable(with = Utils.Companion.TimestampSerializer::class) var startTime: Timestamp? = null,
     var internalNum: Int = 0,
     var triggerReason: String? = null,
     var site: String? = null,
@@ -31,21 +31,21 @@ data class BreadcrumbForBigBrother(
     var displayLat: Double? = null,
     var displayLon: Double? = null,
     var location: LocationInfo? = null,
-    @Serializable(with = Utils.Companion.TimestampSerializer::class) var nextWakeupTime: e_2? = null,
+    @Serializable(with = Utils.Companion.TimestampSerializer::class) var nextWakeupTime: Timestamp? = null,
     var rssi: Double? = null,
     var lastKnownActivity: String? = null,
     var scanError: Int? = 0,
     var stepsCount: Float = 0f,
     var connectedSSID: String? = null,
-    @get:n_2("isUserCheckedIn") @set:n_2("isUserCheckedIn") var isUserCheckedIn: Boolean = false,
+    @get:PropertyName("isUserCheckedIn") @set:PropertyName("isUserCheckedIn") var isUserCheckedIn: Boolean = false,
     var appState: Int? = null,
     var zone: String? = null,
     var breadcrumbPersistentCount: Long? = 0,
     var scanResults: List<BeaconScanResultsForBigBrother>? = null,
-    @field:h_2 @get:h_2 @set:h_2 @Transient var extraData: BreadcrumbExtraData? = null,
+    @field:Exclude @get:Exclude @set:Exclude @Transient var extraData: BreadcrumbExtraData? = null,
     var appVersion: String = "AN_2.244",
-    @field:o_2 @Contextual var serverTimestamp: e_2? = null,
-    @field:h_2 @get:h_2 @set:h_2 @Transient var isCollapsed: Boolean = true
+    @field:ServerTimestamp @Contextual var serverTimestamp: Timestamp? = null,
+    @field:Exclude @get:Exclude @set:Exclude @Transient var isCollapsed: Boolean = true
 )
 
 /**

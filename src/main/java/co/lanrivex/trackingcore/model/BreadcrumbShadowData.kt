@@ -1,7 +1,7 @@
 package co.lanrivex.trackingcore.model
 
 import co.lanrivex.trackingcore.utils.Utils
-import com.google.firebase.Timestamp as e_2
+import com.google.firebase.Timestamp
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,9 +14,9 @@ data class BreadcrumbShadowData(
     var levelBeaconId: String? = null,
     var areaBeaconId: String? = null,
     @Serializable(with = Utils.Companion.TimestampSerializer::class)
-    var beaconIdFirstArrivalTime: e_2? = null,
+    var beaconIdFirstArrivalTime: Timestamp? = null,
     @Serializable(with = Utils.Companion.TimestampSerializer::class)
-    var areaNameFirstArrivalTime: e_2? = null,
+    var areaNameFirstArrivalTime: Timestamp? = null,
     @Serializable(with = Utils.Companion.TimestampSerializer::class)
-    var levelFirstArrivalTime: e_2? = null,
+    var levelFirstArrivalTime: Timestamp? = null,
 )

@@ -1,11 +1,11 @@
 package co.lanrivex.trackingcore.model
 
-import com.google.firebase.Timestamp as e_2
+import com.google.firebase.Timestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import com.google.firebase.firestore.Exclude as h_2
-import com.google.firebase.firestore.PropertyName as n_2
-import com.google.firebase.firestore.ServerTimestamp as o_2
+import com.google.firebase.firestore.Exclude
+import com.google.firebase.firestore.PropertyName
+import com.google.firebase.firestore.ServerTimestamp
 
 /**
  * Every property defaults to null, so an empty constructor call and partial payloads both
@@ -14,9 +14,9 @@ import com.google.firebase.firestore.ServerTimestamp as o_2
  */
 @Serializable
 data class Covid19Statement(
-    @h_2
-    @get:h_2
-    @set:h_2
+    @Exclude
+    @get:Exclude
+    @set:Exclude
     @Transient
     var id: String? = null,
 
@@ -26,12 +26,12 @@ data class Covid19Statement(
     var contractorName: String? = null,
     val vendorId: String? = null,
     var phoneNumber: String? = null,
-    @get:n_2("isProceedByUser")
-    @set:n_2("isProceedByUser")
+    @get:PropertyName("isProceedByUser")
+    @set:PropertyName("isProceedByUser")
     var isProceedByUser: Boolean? = null,
 
-    @o_2
+    @ServerTimestamp
     @Contextual
-    var serverTimestamp: e_2? = null,
+    var serverTimestamp: Timestamp? = null,
     var data: Covid19StatmentDyamicDataV2? = null,
 )

@@ -1,9 +1,9 @@
 package co.lanrivex.trackingcore.model
 
-import com.google.firebase.firestore.ServerTimestamp as ServerGenerated
+import com.google.firebase.firestore.ServerTimestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import com.google.firebase.Timestamp as ServerTimestamp
+import com.google.firebase.Timestamp
 
 @Serializable
 data class GeofenceTrigger (
@@ -19,7 +19,7 @@ data class GeofenceTrigger (
         var vendorId: String? = null,
         var trade: String? = null,
         var appVersion: String = "20.0.0",
-        @field:ServerGenerated
+        @field:ServerTimestamp
         @Contextual
-        var serverTimestamp: ServerTimestamp? = null
+        var serverTimestamp: Timestamp? = null
 )

@@ -1,6 +1,6 @@
 package co.lanrivex.trackingcore.model
 
-import com.google.firebase.firestore.ServerTimestamp as AutoTimestamp
+import com.google.firebase.firestore.ServerTimestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import com.google.firebase.Timestamp
@@ -48,7 +48,7 @@ data class HoistStatus(
     var currentOpertorUid: String? = null,
     var onBreak: Boolean? = null,
     @Contextual
-    @AutoTimestamp
+    @ServerTimestamp
     var lastUpdate: Timestamp? = null,
     var operatorReportedLevelName: String? = null,
     var operatorReportedLevelIdx: Int? = null,

@@ -3,8 +3,8 @@ package co.lanrivex.trackingcore.model
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import com.google.firebase.firestore.Exclude as h_2
-import com.google.firebase.firestore.PropertyName as n_2
+import com.google.firebase.firestore.Exclude
+import com.google.firebase.firestore.PropertyName
 
 @Serializable
 data class Level(
@@ -13,16 +13,16 @@ data class Level(
     var group: String? = null,
     var sketchTileset: String? = null,
     var sketchTilesetLayer: String? = null,
-    @get:n_2("isRasterTileset") @set:n_2("isRasterTileset")
+    @get:PropertyName("isRasterTileset") @set:PropertyName("isRasterTileset")
     var isRasterTileset: Boolean = false,
     var showGPS: Boolean = true,
-    @get:n_2("isActive") @set:n_2("isActive")
+    @get:PropertyName("isActive") @set:PropertyName("isActive")
     var isActive: Boolean = true
     ): Parcelable {
     /**
      * users is never parceled, so a Level rebuilt from a Parcel gets an empty list.
      */
-    @h_2 @get:h_2 @set:h_2
+    @Exclude @get:Exclude @set:Exclude
     @Transient var users: List<User>? = ArrayList()
 
     override fun toString(): String {

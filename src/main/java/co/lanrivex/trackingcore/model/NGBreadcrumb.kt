@@ -1,9 +1,9 @@
 package co.lanrivex.trackingcore.model
 
-import com.google.firebase.Timestamp as ServerTimestamp
+import com.google.firebase.Timestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import com.google.firebase.firestore.ServerTimestamp as ServerTimestampField
+import com.google.firebase.firestore.ServerTimestamp
 
 /**
  * Snake_case app_state is kept as the serialized field name, so renaming it changes the stored
@@ -17,9 +17,9 @@ data class NGBreadcrumb(
     var tag: String? = null,
 
     //timestamp of the server object
-    @field:ServerTimestampField
+    @field:ServerTimestamp
     @Contextual
-    var serverTimestamp: ServerTimestamp? = null,
+    var serverTimestamp: Timestamp? = null,
 )
 /**
  * Maps the numeric app_state to a label; null gives "UNKNOWN" and any value outside 0 to 2 falls

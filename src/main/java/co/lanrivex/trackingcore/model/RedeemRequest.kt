@@ -1,9 +1,9 @@
 package co.lanrivex.trackingcore.model
 
-import com.google.firebase.Timestamp as e_2
+import com.google.firebase.Timestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import com.google.firebase.firestore.ServerTimestamp as o_2
+import com.google.firebase.firestore.ServerTimestamp
 
 /**
  * Serializable payload where every field defaults, so a partial object still encodes;
@@ -25,8 +25,8 @@ data class RedeemRequest (
     var breadcrumbPersistentCount:Long? = null,
     var didSendEmailToUser:Boolean? = false,
 
-    @field:o_2
+    @field:ServerTimestamp
     @Contextual
-    var serverTimestamp: e_2? = null,
+    var serverTimestamp: Timestamp? = null,
 
     )

@@ -3,7 +3,7 @@ package co.lanrivex.trackingcore.model
 import com.google.firebase.firestore.ServerTimestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import com.google.firebase.Timestamp as Instant
+import com.google.firebase.Timestamp
 
 @Serializable
 data class SafetyOrientationProgress(
@@ -33,11 +33,11 @@ data class SafetyOrientationProgress(
     var signatureUrl: String? = null,
     // The time the Tradie signed the Safety Orientation
     @Contextual
-    var signatureLocalTimestamp: Instant? = null,
+    var signatureLocalTimestamp: Timestamp? = null,
     // The time the Tradie signed the Safety Orientation according to the server
     @Contextual
     @field:ServerTimestamp
-    var signatureServerTimestamp: Instant? = null,
+    var signatureServerTimestamp: Timestamp? = null,
 
     ) {
     // The ids of the Safety Orientation screens

@@ -1,6 +1,6 @@
 package co.lanrivex.trackingcore.model
 
-import com.google.firebase.Timestamp as e_2
+import com.google.firebase.Timestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
@@ -15,9 +15,9 @@ data class TimesheetEntry(
     val vendorId: String? = null,
     var initiatedBy: String? = "USER_CHECKIN",
     @Contextual
-    var date: e_2? = null,
+    var date: Timestamp? = null,
     @Contextual
-    var timeIn: e_2? = null,
+    var timeIn: Timestamp? = null,
     @Contextual
-    var timeOut: e_2? = null
+    var timeOut: Timestamp? = null
 )

@@ -1,9 +1,9 @@
 package co.lanrivex.trackingcore.model
 
-import com.google.firebase.Timestamp as e_2
+import com.google.firebase.Timestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
-import com.google.firebase.firestore.ServerTimestamp as o_2
+import com.google.firebase.firestore.ServerTimestamp
 
 /**
  * Data model for an unlock request
@@ -18,6 +18,6 @@ data class UnlockRequest(
     var retryCount: Int = 0,
     @JvmField var isSuccessful: Boolean = false,
     var errors: MutableList<String> = mutableListOf(),
-    @Contextual var localTimestamp: e_2? = null,
-    @field:o_2 @Contextual var serverTimestamp: e_2? = null
+    @Contextual var localTimestamp: Timestamp? = null,
+    @field:ServerTimestamp @Contextual var serverTimestamp: Timestamp? = null
 )

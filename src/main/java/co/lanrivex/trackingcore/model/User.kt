@@ -1,6 +1,6 @@
 package co.lanrivex.trackingcore.model
 
-import com.google.firebase.Timestamp as Instant
+import com.google.firebase.Timestamp
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import co.lanrivex.trackingcore.App
@@ -45,12 +45,12 @@ data class User(
     var didPassCurrentSiteSafetyOrientation: Boolean = false,
     @Contextual var currentSiteSafetyOrientationProgress: SafetyOrientationProgress? = null,
 
-    @Contextual var lastCheckinTime: Instant? = null,
-    @Contextual var lastCheckoutTime: Instant? = null,
+    @Contextual var lastCheckinTime: Timestamp? = null,
+    @Contextual var lastCheckoutTime: Timestamp? = null,
 
     var scoreboardCount: Long = 175L,
     var breadcrumbShadowData: BreadcrumbShadowData? = null,
-    @Contextual var creationDate: Instant? = null,
+    @Contextual var creationDate: Timestamp? = null,
     var possibleSitesData: MutableList<PossibleSite> = mutableListOf(),
     var manualProceduresUrl: String? = null) {
     /**

@@ -36,7 +36,7 @@ import co.lanrivex.trackingcore.model.shouldPerformSafetyOrientation
 
 import com.google.firebase.firestore.Query
 
-import com.google.firebase.Timestamp as DateTimestamp
+import com.google.firebase.Timestamp
 
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -211,16 +211,16 @@ class Utils {
             return intent
         }
 
-        object TimestampSerializer : KSerializer<DateTimestamp> {
+        object TimestampSerializer : KSerializer<Timestamp> {
             override val descriptor: SerialDescriptor
                 get() = PrimitiveSerialDescriptor("Timesamp", PrimitiveKind.LONG)
 
-            override fun deserialize(decoder: Decoder): DateTimestamp {
+            override fun deserialize(decoder: Decoder): Timestamp {
                 // Expects epoch milliseconds.
-                return DateTimestamp(Date(decoder.decodeLong()))
+                return Timestamp(Date(decoder.decodeLong()))
             }
 
-            override fun serialize(encoder: Encoder, value: DateTimestamp) {
+            override fun serialize(encoder: Encoder, value: Timestamp) {
                 // Written as a decimal string of epoch millis while deserialize reads a long, so a
                 // round trip depends on the format accepting a numeric string as a long.
                 encoder.encodeString(value.toDate().time.toString());

@@ -36,8 +36,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.firestore.FirebaseFirestore
 import com.skydoves.powermenu.OnMenuItemClickListener
 import com.skydoves.powermenu.PowerMenu
-import com.google.firebase.functions.HttpsCallableResult as CallableResult
-import com.google.firebase.functions.FirebaseFunctions as CloudFunctions
+import com.google.firebase.functions.HttpsCallableResult
+import com.google.firebase.functions.FirebaseFunctions
 import com.skydoves.powermenu.PowerMenuItem as MenuEntry
 
 class SettingsFragment : Fragment() , View.OnClickListener{
@@ -299,7 +299,7 @@ class SettingsFragment : Fragment() , View.OnClickListener{
 
 
 
-    private fun onBigQueryResult(v: CallableResult){
+    private fun onBigQueryResult(v: HttpsCallableResult){
 
         Logger.d(v.data.toString())
 
@@ -368,7 +368,7 @@ class SettingsFragment : Fragment() , View.OnClickListener{
             "text" to sql
         )
 
-        val bigqueryFunction = CloudFunctions.getInstance().getHttpsCallable("callBigQueryForMulipleResultSet")
+        val bigqueryFunction = FirebaseFunctions.getInstance().getHttpsCallable("callBigQueryForMulipleResultSet")
         bigqueryFunction.call(callData).addOnSuccessListener { onBigQueryResult(it) }.addOnFailureListener { onBigQueryError(it) }
 
     }

@@ -44,7 +44,7 @@ import co.lanrivex.trackingcore.utils.GraphicUtils
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.firestore.QuerySnapshot
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class BeaconsVerifyFragment : LanrivexBaseFragment() {
     override fun getScreenName() = "BeaconsVerifyFragment"
@@ -341,7 +341,7 @@ class BeaconsVerifyFragment : LanrivexBaseFragment() {
             .addOnSuccessListener { onSiteBeaconsLoaded(this, onDone, it) }
             .addOnFailureListener {
                 Logger.e("Unable to read beacons", it)
-                e_2.getInstance().recordException(it)
+                FirebaseCrashlytics.getInstance().recordException(it)
             }
     }
 

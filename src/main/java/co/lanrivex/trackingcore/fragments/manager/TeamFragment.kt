@@ -41,7 +41,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 
-import com.firebase.ui.firestore.FirestoreRecyclerOptions as c_2
+import com.firebase.ui.firestore.FirestoreRecyclerOptions
 
 class TeamFragment : LanrivexBaseFragment() {
 
@@ -63,7 +63,7 @@ class TeamFragment : LanrivexBaseFragment() {
             query = query.orderBy(com.google.firebase.firestore.FieldPath.of("contractorName"), Query.Direction.ASCENDING)
         }
 
-        val options = c_2.Builder<User>()
+        val options = FirestoreRecyclerOptions.Builder<User>()
             .setQuery(query, MetadataChanges.EXCLUDE, User::class.java)
             .setLifecycleOwner(viewLifecycleOwner)
             .build()
@@ -110,7 +110,7 @@ class TeamFragment : LanrivexBaseFragment() {
 
     override fun getScreenName() = "TeamFragment"
 
-    inner class TeamAdpater(options: c_2<User>) :
+    inner class TeamAdpater(options: FirestoreRecyclerOptions<User>) :
         FirestoreRecyclerAdapter<User, TeamAdpater.UserHolder>(
             options
         ) {

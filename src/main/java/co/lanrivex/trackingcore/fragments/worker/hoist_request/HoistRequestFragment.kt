@@ -27,7 +27,7 @@ import co.lanrivex.trackingcore.model.isUserTypeHigherOrEqual
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.firestore.DocumentReference
-import com.google.firebase.Timestamp as e_2
+import com.google.firebase.Timestamp
 
 class HoistRequestFragment : LanrivexBaseFragment() {
     private var _binding: FragmentHoistRequestBinding? = null
@@ -81,7 +81,7 @@ class HoistRequestFragment : LanrivexBaseFragment() {
         } else {
 
             val request = ElevatorRequest(
-                timestamp = e_2.now(),
+                timestamp = Timestamp.now(),
                 channelName = currentElevetorChannel!!.channelName,
                 sourceLevelIdx = sourceLevel!!.idx,
                 sourceLevelName = sourceLevel!!.name,

@@ -22,9 +22,9 @@ import co.lanrivex.trackingcore.utils.Utils
 import co.lanrivex.trackingcore.widgets.LanrivexHoistChannelSelectionStrip
 import com.google.firebase.firestore.MetadataChanges
 import com.google.firebase.firestore.Query
-import com.google.firebase.firestore.FieldPath as i_2
-import com.google.firebase.firestore.ListenerRegistration as m_2
-import com.google.firebase.crashlytics.FirebaseCrashlytics as e_2
+import com.google.firebase.firestore.FieldPath
+import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Sheet fragment that shows live hoist car status for one elevator channel and routes to the
@@ -34,7 +34,7 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
 
 
     private val uiStatus: HoistUiState by activityViewModels()
-    private var listnerRegitration: m_2? = null
+    private var listnerRegitration: ListenerRegistration? = null
 
     private var _binding: FragmentWorkerHoistBinding? = null
     /**
@@ -107,7 +107,7 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
             .whereEqualTo("userId", user.id)
             .whereEqualTo("status", ElevatorRequestStatus.PENDING.status)
             .whereGreaterThan(
-                i_2.of("requestServerTimestamp"),
+                FieldPath.of("requestServerTimestamp"),
                 Utils.getDateWithoutTimeUsingFormat()!!
             )
             .orderBy("requestServerTimestamp", Query.Direction.DESCENDING)
@@ -122,7 +122,7 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
                 // here and reports instead.
                 if (isVisible.not()) {
                     Logger.e("Hoist fragment not visible")
-                    e_2.getInstance()
+                    FirebaseCrashlytics.getInstance()
                         .recordException(Exception("Pending hoist request not visible"))
                     return@addOnSuccessListener
                 }
@@ -150,7 +150,7 @@ class WorkerHoistFragment : WorkerSheetBaseFragment() {
                                 null
                             )
                     } catch (e: Exception) {
-                        e_2.getInstance()
+                        FirebaseCrashlytics.getInstance()
                             .recordException(e)
                     }
 

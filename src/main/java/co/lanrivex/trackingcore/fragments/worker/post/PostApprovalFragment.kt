@@ -25,7 +25,7 @@ import co.lanrivex.trackingcore.model.getType
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as e_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Review page shown before a post is submitted.
@@ -45,7 +45,7 @@ class PostApprovalFragment : WorkerSheetBaseFragment() {
     override fun getScreenName() = "PostApprovalFragment"
 
     /**
-     * Any exception while resolving the post type is reported through e_2 and the title falls back
+     * Any exception while resolving the post type is reported through FirebaseCrashlytics and the title falls back
      * to the thank-you string, so the screen still gets a title.
      */
     override fun getTitleResId(): Int {
@@ -56,7 +56,7 @@ class PostApprovalFragment : WorkerSheetBaseFragment() {
                 PostType.SAFETY -> R.string.safety_report
             }
         } catch (e: Exception) {
-            e_2.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             R.string.thank_you
         }
     }
@@ -100,7 +100,7 @@ class PostApprovalFragment : WorkerSheetBaseFragment() {
      */
     private fun onPostLoaded(post: Post?) {
         if (null == post) {
-            e_2.getInstance().recordException(Exception("Null post in post approval ... how?"))
+            FirebaseCrashlytics.getInstance().recordException(Exception("Null post in post approval ... how?"))
         } else {
             refreshUiForPost(post)
         }
