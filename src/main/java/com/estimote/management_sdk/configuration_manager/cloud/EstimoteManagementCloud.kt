@@ -1,9 +1,9 @@
 package com.estimote.management_sdk.configuration_manager.cloud
 
-import io.reactivex.Observable as p_2
-import io.reactivex.functions.Function as f_2
-import io.reactivex.internal.operators.completable.CompletableSubscribeOn as i_2
-import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe as t_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.completable.CompletableSubscribeOn
+import io.reactivex.internal.operators.observable.ObservableFlatMapMaybe
 
 /**
  * Wraps each REST call so the work runs on a background scheduler and results are delivered on the
@@ -20,19 +20,19 @@ internal class EstimoteManagementCloud(
 
     private fun getMeshIdForDevice(deviceId: CloudDeviceId) = restApiManagement.getDeviceMeshId(deviceId.id)
 
-    private fun p_2<MeshId>.completeIfThereIsNoMeshConfigured(): p_2<MeshId> {
-        return t_2(this, MeshIdRequestMapper, false)
+    private fun Observable<MeshId>.completeIfThereIsNoMeshConfigured(): Observable<MeshId> {
+        return ObservableFlatMapMaybe(this, MeshIdRequestMapper, false)
     }
-    private fun p_2<CloudMeshMessage>.completeIfThereIsNoMessageForDevice(): p_2<CloudMeshMessage> {
-        return t_2(this, MeshMessageRequestMapper, false)
+    private fun Observable<CloudMeshMessage>.completeIfThereIsNoMessageForDevice(): Observable<CloudMeshMessage> {
+        return ObservableFlatMapMaybe(this, MeshMessageRequestMapper, false)
     }
 
     /**
      * Fetches the mesh message for the resolved id; meshId!! throws if the id is null, so an empty
      * mesh must be handled before this point.
      */
-    private fun mapToMeshMessage(source: p_2<MeshId>): p_2<CloudMeshMessage> =
-            source.flatMap(f_2<MeshId, p_2<CloudMeshMessage>> { meshId ->
+    private fun mapToMeshMessage(source: Observable<MeshId>): Observable<CloudMeshMessage> =
+            source.flatMap(Function<MeshId, Observable<CloudMeshMessage>> { meshId ->
                 restApiManagement.getMeshMessage(meshId.meshId!!).map(MeshMessageBodyMapper(meshId))
             }, false, Int.MAX_VALUE)
 
@@ -120,8 +120,8 @@ internal class EstimoteManagementCloud(
      * Subscription runs on the io.reactivex.schedulers.Schedulers.io() scheduler; results are observed on the io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
      * scheduler.
      */
-    private fun <T> p_2<T>.executeInBackground(): p_2<T> = subscribeOn(io.reactivex.schedulers.Schedulers.io())
-    private fun <T> p_2<T>.notifyOnMainThread(): p_2<T> = observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-    private fun io.reactivex.Completable.executeInBackground(): io.reactivex.Completable = i_2(this, io.reactivex.schedulers.Schedulers.io())
+    private fun <T> Observable<T>.executeInBackground(): Observable<T> = subscribeOn(io.reactivex.schedulers.Schedulers.io())
+    private fun <T> Observable<T>.notifyOnMainThread(): Observable<T> = observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    private fun io.reactivex.Completable.executeInBackground(): io.reactivex.Completable = CompletableSubscribeOn(this, io.reactivex.schedulers.Schedulers.io())
     private fun io.reactivex.Completable.notifyOnMainThread(): io.reactivex.Completable = observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }

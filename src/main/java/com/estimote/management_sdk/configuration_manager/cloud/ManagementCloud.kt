@@ -1,10 +1,10 @@
 package com.estimote.management_sdk.configuration_manager.cloud
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Observable as p_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
- * Cloud operations for mesh configuration. Each call returns a deferred p_2 or a_2 value, and the
+ * Cloud operations for mesh configuration. Each call returns a deferred Observable or Completable value, and the
  * request is issued by whatever consumes that value.
  */
 interface ManagementCloud {
@@ -12,56 +12,56 @@ interface ManagementCloud {
     /**
      * Get version of mesh settings.
      */
-    fun getMeshSettingsVersion(meshId: Long): p_2<CloudMeshSettingsVersion>
+    fun getMeshSettingsVersion(meshId: Long): Observable<CloudMeshSettingsVersion>
 
     /**
      * Get mesh buffer.
      */
-    fun getMeshMessageForDevice(deviceId: CloudDeviceId) : p_2<CloudMeshMessage>
+    fun getMeshMessageForDevice(deviceId: CloudDeviceId) : Observable<CloudMeshMessage>
 
     /**
      * Put mesh message buffer to the Cloud.
      */
-    fun putMeshMessageBuffer(cloudMessage: CloudMeshMessage): a_2
+    fun putMeshMessageBuffer(cloudMessage: CloudMeshMessage): Completable
 
     /**
      * Get commands to be executed by device.
      */
-    fun getCommandsForDevice(deviceId: CloudDeviceId): p_2<CloudCommands>
+    fun getCommandsForDevice(deviceId: CloudDeviceId): Observable<CloudCommands>
 
     /**
      * Confirm commands were executed by the device.
      */
-    fun confirmCommands(deviceId: CloudDeviceId, cloudCommands: CloudCommands): a_2
+    fun confirmCommands(deviceId: CloudDeviceId, cloudCommands: CloudCommands): Completable
 
     /**
      * Delete commands.
      */
-    fun deleteCommands(deviceId: CloudDeviceId): a_2
+    fun deleteCommands(deviceId: CloudDeviceId): Completable
 
     /**
      * Send mesh scan report to the Cloud.
      */
-    fun sendMeshScanReport(meshScanReport: MeshScanReport): p_2<MeshScanReportResponse>
+    fun sendMeshScanReport(meshScanReport: MeshScanReport): Observable<MeshScanReportResponse>
 
     /**
      * Returns a list of meshes.
      */
-    fun getMeshesList(): p_2<List<CloudMeshConfig>>
+    fun getMeshesList(): Observable<List<CloudMeshConfig>>
 
     /**
      * Confirms mesh settings.
      */
     fun confirmMeshSettings(
         confirmationRequests: List<MeshSettingsConfirmationRequest>
-    ): p_2<MeshSettingsConfirmationResponse>
+    ): Observable<MeshSettingsConfirmationResponse>
 
     /**
      * Update version of mesh settings to cloud.
      */
     fun updateSettingsVersion(
         deviceId: String, cloudMessage: CloudMeshMessage
-    ): p_2<CloudMeshMessage>
+    ): Observable<CloudMeshMessage>
 
     /**
      * Status that the device settings-version update endpoint replies with.

@@ -7,8 +7,8 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-import io.reactivex.Completable as a_2
-import io.reactivex.Observable as p_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 
 /**
  * HTTP endpoints behind ManagementCloud. The mesh, device and command id values are placed into
@@ -17,10 +17,10 @@ import io.reactivex.Observable as p_2
 internal interface ManagementCloudRestApi {
 
     @GET("v3/devices/{id}")
-    fun getDeviceMeshId(@Path("id") id: String): p_2<MeshId>
+    fun getDeviceMeshId(@Path("id") id: String): Observable<MeshId>
 
     @GET("v3/mesh/{mesh_id}/message_buffer")
-    fun getMeshMessage(@Path("mesh_id") id: Long): p_2<CloudMeshMessageBody>
+    fun getMeshMessage(@Path("mesh_id") id: Long): Observable<CloudMeshMessageBody>
 
     /**
      * The buffer is written per mesh id, not per device, so every device in the mesh shares it.
@@ -29,36 +29,36 @@ internal interface ManagementCloudRestApi {
     fun putMeshMessageBuffer(
         @Path("mesh_id") id: Long,
         @Body bufferConfirmationMessage: BufferConfirmationMessage
-    ): a_2
+    ): Completable
 
     @GET("v3/devices/{id}/commands")
-    fun getCommandsForDevice(@Path("id") deviceId: String): p_2<CloudCommands>
+    fun getCommandsForDevice(@Path("id") deviceId: String): Observable<CloudCommands>
 
     @POST("v3/devices/{id}/commands/confirm")
-    fun confirmCommands(@Path("id") deviceId: String, @Body cloudCommands: CloudCommands): a_2
+    fun confirmCommands(@Path("id") deviceId: String, @Body cloudCommands: CloudCommands): Completable
 
     @DELETE("v3/devices/{id}/commands")
-    fun deleteCommands(@Path("id") deviceId: String): a_2
+    fun deleteCommands(@Path("id") deviceId: String): Completable
 
     @POST("v3/asset_tracking/reports")
-    fun sendMeshScanReport(@Body meshScanReport: MeshScanReport): p_2<MeshScanReportResponse>
+    fun sendMeshScanReport(@Body meshScanReport: MeshScanReport): Observable<MeshScanReportResponse>
 
     /**
      * The list comes back wrapped in CloudMeshConfigs, and ManagementCloud exposes it as a plain
      * list.
      */
     @GET("v2/mesh")
-    fun getMeshesList(): p_2<CloudMeshConfigs>
+    fun getMeshesList(): Observable<CloudMeshConfigs>
 
     /**
      * Reads the same message_buffer resource as getMeshMessage, but parses the body as a
      * CloudMeshSettingsVersion.
      */
     @GET("v3/mesh/{mesh_id}/message_buffer")
-    fun getMeshSettingsVersion(@Path("mesh_id") meshId: Long): p_2<CloudMeshSettingsVersion>
+    fun getMeshSettingsVersion(@Path("mesh_id") meshId: Long): Observable<CloudMeshSettingsVersion>
 
     @POST("v2/mesh/confirm")
-    fun confirmMeshSettings(@Body confirmationRequests: List<MeshSettingsConfirmationRequest>): p_2<MeshSettingsConfirmationResponse>
+    fun confirmMeshSettings(@Body confirmationRequests: List<MeshSettingsConfirmationRequest>): Observable<MeshSettingsConfirmationResponse>
 
     /**
      * This path starts with a slash, unlike the others, so it is resolved against the host root of
@@ -66,5 +66,5 @@ internal interface ManagementCloudRestApi {
      */
     @POST("/v3/devices/{id}")
     fun updateSettingsVersion(@Path("id") deviceId: String,
-                               @Body data: MeshSettingsVersionUpdate): p_2<ManagementCloud.RequestStatus>
+                               @Body data: MeshSettingsVersionUpdate): Observable<ManagementCloud.RequestStatus>
 }

@@ -1,9 +1,9 @@
 package com.estimote.management_sdk.configuration_manager.cloud
 
-import io.reactivex.functions.Function as f_2
+import io.reactivex.functions.Function
 
 internal class MeshMessageBodyMapper(private val meshId: MeshId) :
-    f_2<CloudMeshMessageBody, CloudMeshMessage> {
+    Function<CloudMeshMessageBody, CloudMeshMessage> {
     /**
      * meshId must be non-null here, because the !! throws a NullPointerException for a null id.
      */

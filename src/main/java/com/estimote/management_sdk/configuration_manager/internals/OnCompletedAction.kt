@@ -2,14 +2,14 @@ package com.estimote.management_sdk.configuration_manager.internals
 
 import com.estimote.management_sdk.configuration_manager.SyncableDevice
 
-import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Action
 
 /**
  * Bridges a completion action to the device callback for a single use-case run.
  */
 internal class OnCompletedAction(
     private val callback: SyncableDevice.SyncableDeviceCallback
-) : a_2 {
+) : Action {
 
     override fun run() {
         callback.onCompleted()

@@ -2,14 +2,14 @@ package com.estimote.management_sdk.configuration_manager.internals
 
 import com.estimote.management_sdk.configuration_manager.SyncableDevice
 
-import io.reactivex.functions.Consumer as e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Forwards the error of a single use-case run to the callback unchanged.
  */
 internal class OnRunErrorConsumer(
     private val callback: SyncableDevice.SyncableDeviceCallback
-) : e_2<Throwable> {
+) : Consumer<Throwable> {
 
     override fun accept(e: Throwable) {
         callback.onError(e)

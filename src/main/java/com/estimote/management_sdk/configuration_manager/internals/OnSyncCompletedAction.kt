@@ -2,14 +2,14 @@ package com.estimote.management_sdk.configuration_manager.internals
 
 import com.estimote.management_sdk.configuration_manager.SyncableDevice
 
-import io.reactivex.functions.Action as a_2
+import io.reactivex.functions.Action
 
 /**
  * Reports the end of the combined cloud sync to the callback.
  */
 internal class OnSyncCompletedAction(
     private val callback: SyncableDevice.SyncableDeviceCallback
-) : a_2 {
+) : Action {
 
     override fun run() {
         callback.onCompleted()

@@ -2,13 +2,13 @@ package com.estimote.management_sdk.configuration_manager.internals
 
 import com.estimote.management_sdk.configuration_manager.SyncableDevice
 
-import io.reactivex.Completable as a_2
-import io.reactivex.CompletableOnSubscribe as d_2
+import io.reactivex.Completable
+import io.reactivex.CompletableOnSubscribe
 
 internal class ToVisitableForwardingSyncableDevice(
     private val visitableDevice: SyncableDeviceVisitorUseCase.VisitableDevice,
-    syncCommandsToTheDeviceUseCase: SyncableDeviceVisitorUseCase<out a_2>,
-    syncMeshMessageToDeviceUseCase: SyncableDeviceVisitorUseCase<out a_2>
+    syncCommandsToTheDeviceUseCase: SyncableDeviceVisitorUseCase<out Completable>,
+    syncMeshMessageToDeviceUseCase: SyncableDeviceVisitorUseCase<out Completable>
 ) : SyncableDevice {
 
     /**
@@ -16,10 +16,10 @@ internal class ToVisitableForwardingSyncableDevice(
      * needs an exact type parameter.
      */
     private val syncCommandsToTheDeviceUseCase =
-        syncCommandsToTheDeviceUseCase as SyncableDeviceVisitorUseCase<a_2>
+        syncCommandsToTheDeviceUseCase as SyncableDeviceVisitorUseCase<Completable>
 
     private val syncMeshMessageToDeviceUseCase =
-        syncMeshMessageToDeviceUseCase as SyncableDeviceVisitorUseCase<a_2>
+        syncMeshMessageToDeviceUseCase as SyncableDeviceVisitorUseCase<Completable>
 
     override fun syncDeviceCommands(callback: SyncableDevice.SyncableDeviceCallback) {
         runUseCase(syncCommandsToTheDeviceUseCase, callback)
@@ -40,10 +40,10 @@ internal class ToVisitableForwardingSyncableDevice(
     }
 
     private fun runUseCase(
-        useCase: SyncableDeviceVisitorUseCase<out a_2>,
+        useCase: SyncableDeviceVisitorUseCase<out Completable>,
         callback: SyncableDevice.SyncableDeviceCallback
     ) {
-        (visitableDevice.accept(useCase) as a_2)
+        (visitableDevice.accept(useCase) as Completable)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 OnCompletedAction(callback),
@@ -52,8 +52,8 @@ internal class ToVisitableForwardingSyncableDevice(
     }
 
     // Errors end the stream, so a following use case does not run
-    private fun rxRunUseCase(useCase: SyncableDeviceVisitorUseCase<out a_2>): a_2 =
-        io.reactivex.internal.operators.completable.CompletableCreate(d_2 { emitter ->
+    private fun rxRunUseCase(useCase: SyncableDeviceVisitorUseCase<out Completable>): Completable =
+        io.reactivex.internal.operators.completable.CompletableCreate(CompletableOnSubscribe { emitter ->
             runUseCase(useCase, object : SyncableDevice.SyncableDeviceCallback {
                 override fun onCompleted() {
                     emitter.onComplete()

@@ -6,14 +6,14 @@ import com.estimote.management_sdk.configuration_manager.cloud.LegacySettingsMan
 import com.estimote.management_sdk.configuration_manager.cloud.ManagementCloud
 import com.estimote.management_sdk.configuration_manager.internals.SyncableDeviceVisitorUseCase
 import com.estimote.management_sdk.configuration_manager.internals.VisitableBeacon
-import io.reactivex.Completable as a_2
-import io.reactivex.Observable as p_2
-import io.reactivex.functions.Function as f_2
-import io.reactivex.internal.operators.completable.CompletableEmpty as c_2
-import io.reactivex.internal.operators.completable.CompletableToSingle as k_2
-import io.reactivex.internal.operators.observable.ObservableMap as d0_2
-import io.reactivex.internal.operators.observable.ObservableFlatMapSingle as u_2
-import io.reactivex.internal.operators.observable.ObservableFlattenIterable as v_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.completable.CompletableEmpty
+import io.reactivex.internal.operators.completable.CompletableToSingle
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
+import io.reactivex.internal.operators.observable.ObservableFlattenIterable
 
 /**
  * As soon as I start I need to read stuff from cloud (commands), then save it somewhere and finally
@@ -22,23 +22,23 @@ import io.reactivex.internal.operators.observable.ObservableFlattenIterable as v
 internal class SyncCommandsToTheDeviceUseCase(
         private val managementCloud: ManagementCloud,
         private val legacySettingsManager: LegacySettingsManager) :
-        SyncableDeviceVisitorUseCase<a_2>() {
+        SyncableDeviceVisitorUseCase<Completable>() {
 
     /**
      * Saving comes before confirming, so cloud is told about commands only after they have gone
      * through saveCommand.
      */
-    override fun onFirmwareVersionSupported(device: VisitableBeacon): a_2 {
+    override fun onFirmwareVersionSupported(device: VisitableBeacon): Completable {
         return whenCommandsAreObtained(device)
                 .thenSaveEachOfThemInToDevice()
                 .andConfirmThemForThisDevice(device)
     }
 
     /**
-     * Older firmware gets c_2.d with no cloud or device calls.
+     * Older firmware gets CompletableEmpty.d with no cloud or device calls.
      */
-    override fun onFirmwareVersionNotSupported(): a_2 {
-        return c_2.INSTANCE
+    override fun onFirmwareVersionNotSupported(): Completable {
+        return CompletableEmpty.INSTANCE
     }
 
     override fun useCaseMinFirmwareVersion() = "4.13.0"
@@ -46,8 +46,8 @@ internal class SyncCommandsToTheDeviceUseCase(
     /**
      * Fetches the CloudCommands for this device and turns them into a stream of command strings.
      */
-    private fun whenCommandsAreObtained(device: VisitableBeacon): p_2<String> {
-        return v_2(d0_2(managementCloud
+    private fun whenCommandsAreObtained(device: VisitableBeacon): Observable<String> {
+        return ObservableFlattenIterable(ObservableMap(managementCloud
                 .getCommandsForDevice(CloudDeviceId(device.configurableDevice.deviceId.toHexString())),
                 CommandListExtractor), ListPassthrough)
     }
@@ -56,11 +56,11 @@ internal class SyncCommandsToTheDeviceUseCase(
      * Each saved command is passed on as its own string, so the confirm step gets the same value
      * that was saved.
      */
-    private fun p_2<String>.thenSaveEachOfThemInToDevice(): p_2<String> {
-        return u_2(
+    private fun Observable<String>.thenSaveEachOfThemInToDevice(): Observable<String> {
+        return ObservableFlatMapSingle(
                 this,
-                f_2 {
-                    k_2(
+                Function {
+                    CompletableToSingle(
                             legacySettingsManager.saveCommand(it),
                             ConstantCallable(it),
                             null)
@@ -71,8 +71,8 @@ internal class SyncCommandsToTheDeviceUseCase(
     /**
      * Confirmation uses the same hex device id that the commands were fetched with.
      */
-    private fun p_2<String>.andConfirmThemForThisDevice(e: VisitableBeacon): a_2 {
-        return flatMapCompletable(f_2 {
+    private fun Observable<String>.andConfirmThemForThisDevice(e: VisitableBeacon): Completable {
+        return flatMapCompletable(Function {
             managementCloud
                     .confirmCommands(CloudDeviceId(e.configurableDevice.deviceId.toHexString()),
                             CloudCommands(listOf(it)))

@@ -6,11 +6,11 @@ import android.os.Bundle
 
 import com.estimote.mustard.rx_goodness.rx_activity_result.dagger.Dagger
 
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 
-import io.reactivex.internal.operators.observable.ObservableSingleSingle as n0_2
+import io.reactivex.internal.operators.observable.ObservableSingleSingle
 
 class RxActivityResult(private val applicationContext: Context) {
 
@@ -27,7 +27,7 @@ class RxActivityResult(private val applicationContext: Context) {
             targetActivity: Class<*>,
             requestCode: Int,
             options: Bundle = Bundle()
-    ): v_2<Result> {
+    ): Single<Result> {
         return startActivityForResult(Intent(applicationContext, targetActivity), requestCode, options)
     }
 
@@ -35,13 +35,13 @@ class RxActivityResult(private val applicationContext: Context) {
             intent: Intent,
             requestCode: Int,
             options: Bundle = Bundle()
-    ): v_2<Result> {
+    ): Single<Result> {
         // The subject must reach Dagger before the activity starts, because RxResultActivity picks
         // it up in its onCreate.
-        val subject = a_2.create<Result>()
+        val subject = PublishSubject.create<Result>()
         Dagger.initialize(this, subject)
         applicationContext.startActivity(RxResultActivity.getIntent(applicationContext, intent, requestCode, options)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        return n0_2(subject.take(1), null)
+        return ObservableSingleSingle(subject.take(1), null)
     }
 }

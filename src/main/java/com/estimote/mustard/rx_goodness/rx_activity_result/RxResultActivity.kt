@@ -7,7 +7,7 @@ import android.os.Bundle
 
 import com.estimote.mustard.rx_goodness.rx_activity_result.dagger.Dagger
 
-import io.reactivex.subjects.Subject as a_2
+import io.reactivex.subjects.Subject
 
 class RxResultActivity : Activity() {
 
@@ -44,7 +44,7 @@ class RxResultActivity : Activity() {
     /**
      * Set by Dagger.injectInto in onCreate; reading it before then throws.
      */
-    lateinit var subject: a_2<RxActivityResult.Result>
+    lateinit var subject: Subject<RxActivityResult.Result>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

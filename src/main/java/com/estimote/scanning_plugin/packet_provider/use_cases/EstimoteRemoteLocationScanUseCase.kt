@@ -3,7 +3,7 @@ package com.estimote.scanning_plugin.packet_provider.use_cases
 import com.estimote.scanning_plugin.packet_provider.EstimoteRemoteLocationPacket
 import com.estimote.scanning_plugin.packet_provider.rssi_smoothers.RssiSmoother
 import com.estimote.scanning_plugin.settings.RemoteLocationScanSettings
-import io.reactivex.Observable as p_2
+import io.reactivex.Observable
 
 class EstimoteRemoteLocationScanUseCase(private val estimoteScanner: EstimoteScanner,
                                         private val recognizer: EstimoteScanResultRecognizer,
@@ -24,7 +24,7 @@ class EstimoteRemoteLocationScanUseCase(private val estimoteScanner: EstimoteSca
             .toInt())
   }
 
-  fun run(scanSettings: RemoteLocationScanSettings): p_2<EstimoteRemoteLocationPacket> {
+  fun run(scanSettings: RemoteLocationScanSettings): Observable<EstimoteRemoteLocationPacket> {
     return estimoteScanner
             .scan(scanSettings)
             .filter(recognizer::recognize)

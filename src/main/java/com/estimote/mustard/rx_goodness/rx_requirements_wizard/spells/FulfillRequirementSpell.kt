@@ -1,7 +1,7 @@
 package com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells
 
 import android.content.Context
-import io.reactivex.Single as v_2
+import io.reactivex.Single
 
 /**
  * A single step that checks or brings about one requirement, handing back its outcome as a
@@ -9,5 +9,5 @@ import io.reactivex.Single as v_2
  */
 interface FulfillRequirementSpell {
 
-  fun fulfill(context: Context): v_2<SpellResult>
+  fun fulfill(context: Context): Single<SpellResult>
 }

@@ -3,7 +3,7 @@ package com.estimote.mustard.rx_goodness.rx_requirements_wizard.spells
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.IntentFilter
-import io.reactivex.functions.Consumer as e_2
+import io.reactivex.functions.Consumer
 
 /**
  * Registers the receiver for Bluetooth adapter state changes when accept is called; the received
@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer as e_2
  */
 internal class RegisterReceiverConsumer<T>(
     private val receiver: AndroidThingsBluetoothEnabledFulfillRequirementSpell.Companion.BluetoothStateReceiver,
-    private val context: Context) : e_2<T> {
+    private val context: Context) : Consumer<T> {
 
   /**
    * Each call registers again, so it should run once for each later unregister.
