@@ -19,7 +19,7 @@ import com.google.android.material.navigation.NavigationView
 import com.skydoves.powermenu.PowerMenu
 import com.squareup.picasso.Picasso
 import com.google.firebase.storage.FirebaseStorage
-import com.skydoves.powermenu.PowerMenuItem as i_2
+import com.skydoves.powermenu.PowerMenuItem
 
 class SiteManagerActivity : LanrivexBaseActivity() {
 
@@ -91,7 +91,7 @@ class SiteManagerActivity : LanrivexBaseActivity() {
 		val powerMenu = PowerMenu(builder.context, builder)
 
 		for (site in App.get().getAllUserSites())
-			powerMenu.addItem(i_2(site.displayName, site.displayName == App.get().currentViewSite.displayName))
+			powerMenu.addItem(PowerMenuItem(site.displayName, site.displayName == App.get().currentViewSite.displayName))
 
 		return powerMenu
 	}

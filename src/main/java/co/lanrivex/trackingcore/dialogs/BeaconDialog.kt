@@ -1,8 +1,8 @@
 package co.lanrivex.trackingcore.dialogs
 
-import androidx.fragment.app.DialogFragment as n_2
+import androidx.fragment.app.DialogFragment
 
 /**
- * Has no members; all behavior comes from n_2.
+ * Has no members; all behavior comes from DialogFragment.
  */
-class BeaconDialog : n_2()
+class BeaconDialog : DialogFragment()

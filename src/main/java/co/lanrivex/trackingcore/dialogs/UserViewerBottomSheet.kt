@@ -24,20 +24,20 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 import java.text.SimpleDateFormat
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import com.google.gson.GsonBuilder as c_2
+import com.google.gson.GsonBuilder
 
 /**
  * Bottom sheet listing users decoded from the JSON passed in the userJson navigation argument.
  */
 class UserViewerBottomSheet : BottomSheetDialogFragment() {
     lateinit var users: List<User>
-    val gson =  c_2().create()
+    val gson =  GsonBuilder().create()
     /**
      * Reading args throws IllegalStateException when the fragment has no arguments bundle.
      */
@@ -137,7 +137,7 @@ class UserViewerBottomSheet : BottomSheetDialogFragment() {
     ): View {
         // Generic list type captured through an anonymous subclass so the JSON decodes into a
         // List<User>.
-        val listType = object : a_2<List<User>>() {}.getType()
+        val listType = object : TypeToken<List<User>>() {}.getType()
 
         val userJson = args.userJson
 

@@ -43,13 +43,13 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.ShortDynamicLink
 import com.google.firebase.firestore.DocumentReference
 import com.thejuki.kformmaster.widget.IconTextView
-import com.thejuki.kformmaster.helper.FormBuildHelper as c_2
-import com.thejuki.kformmaster.model.BaseFormElement as a_2
-import com.thejuki.kformmaster.model.FormSingleLineEditTextElement as d0_2
-import com.thejuki.kformmaster.model.FormSwitchElement as f0_2
-import com.thejuki.kformmaster.model.FormNumberEditTextElement as m_2
-import com.thejuki.kformmaster.model.FormPhoneEditTextElement as o_2
-import com.thejuki.kformmaster.model.FormPickerDropDownElement as u_2
+import com.thejuki.kformmaster.helper.FormBuildHelper
+import com.thejuki.kformmaster.model.BaseFormElement
+import com.thejuki.kformmaster.model.FormSingleLineEditTextElement
+import com.thejuki.kformmaster.model.FormSwitchElement
+import com.thejuki.kformmaster.model.FormNumberEditTextElement
+import com.thejuki.kformmaster.model.FormPhoneEditTextElement
+import com.thejuki.kformmaster.model.FormPickerDropDownElement
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.michaelrocks.libphonenumber.android.Phonenumber
 import java.util.Locale
@@ -57,16 +57,16 @@ import java.util.Locale
 class UserDetailsFragment : UserlessBaseFragment() {
     var name: String? = null
     var userType = UserType.WORKER
-    lateinit var sitePicker: u_2<Site>
-    lateinit var pincodeFormElemnt: m_2
-    lateinit var pincodeKnownFromElement: f0_2<Boolean>
-    lateinit var clientPicker: u_2<Client>
-    lateinit var tradePicker: u_2<TradeType>
-    lateinit var contractorPciker: u_2<Contractor>
-    lateinit var nameFormElement: d0_2
-    lateinit var userTypePicker: u_2<UserType>
-    lateinit var formBuilder: c_2
-    lateinit var phoneFormElemnt: o_2;
+    lateinit var sitePicker: FormPickerDropDownElement<Site>
+    lateinit var pincodeFormElemnt: FormNumberEditTextElement
+    lateinit var pincodeKnownFromElement: FormSwitchElement<Boolean>
+    lateinit var clientPicker: FormPickerDropDownElement<Client>
+    lateinit var tradePicker: FormPickerDropDownElement<TradeType>
+    lateinit var contractorPciker: FormPickerDropDownElement<Contractor>
+    lateinit var nameFormElement: FormSingleLineEditTextElement
+    lateinit var userTypePicker: FormPickerDropDownElement<UserType>
+    lateinit var formBuilder: FormBuildHelper
+    lateinit var phoneFormElemnt: FormPhoneEditTextElement;
     private lateinit var clientData: List<Client>
     private var shortLinkResult: ShortDynamicLink? = null
     val args: UserDetailsFragmentArgs by navArgs()
@@ -336,8 +336,8 @@ class UserDetailsFragment : UserlessBaseFragment() {
     }
 
     private fun setupForm() {
-        formBuilder = c_2(object : com.thejuki.kformmaster.listener.OnFormElementValueChangedListener {
-            override fun onValueChanged(formElement: a_2<*>) {
+        formBuilder = FormBuildHelper(object : com.thejuki.kformmaster.listener.OnFormElementValueChangedListener {
+            override fun onValueChanged(formElement: BaseFormElement<*>) {
                 val tag= formElement.tag
             if (tag==Tag.Client.ordinal) {
                     val client=formElement.value as Client
@@ -382,14 +382,14 @@ class UserDetailsFragment : UserlessBaseFragment() {
 
         }, requireView().findViewById<RecyclerView>(R.id.user_info_recycler), true )
 
-        val elementsToEdit = ArrayList<a_2<*>>()
+        val elementsToEdit = ArrayList<BaseFormElement<*>>()
 
 
         var client: Client? = null
         var site: Site? = null
 
         Logger.d("clientId=${this.args.clientId}. LositeId=${this.args.siteId}")
-        clientPicker= u_2(Tag.Client.ordinal)
+        clientPicker= FormPickerDropDownElement(Tag.Client.ordinal)
         clientPicker.title = getString(R.string.label_client)
         clientPicker.dialogTitle = getString(R.string.label_client)
         clientPicker.required = true
@@ -414,7 +414,7 @@ class UserDetailsFragment : UserlessBaseFragment() {
 
 
 
-        sitePicker= u_2(Tag.Site.ordinal)
+        sitePicker= FormPickerDropDownElement(Tag.Site.ordinal)
         sitePicker.title = getString(R.string.label_site)
         sitePicker.dialogTitle = getString(R.string.label_site)
         sitePicker.required = true
@@ -430,7 +430,7 @@ class UserDetailsFragment : UserlessBaseFragment() {
 
         elementsToEdit.add(sitePicker)
 
-        contractorPciker= u_2(Tag.Contractor.ordinal)
+        contractorPciker= FormPickerDropDownElement(Tag.Contractor.ordinal)
         contractorPciker.title = getString(R.string.contractor)
         contractorPciker.dialogTitle = getString(R.string.choose_contractor)
         contractorPciker.required = true
@@ -442,7 +442,7 @@ class UserDetailsFragment : UserlessBaseFragment() {
         }
         elementsToEdit.add(contractorPciker)
 
-        tradePicker = u_2(Tag.Trade.ordinal);
+        tradePicker = FormPickerDropDownElement(Tag.Trade.ordinal);
         tradePicker.title = getString(R.string.trade_picker_title)
         tradePicker.required = true
         tradePicker.hint = getString(R.string.trade_picker_hint)
@@ -454,20 +454,20 @@ class UserDetailsFragment : UserlessBaseFragment() {
         elementsToEdit.add(tradePicker)
 
 
-        nameFormElement = d0_2(Tag.Name.ordinal);
+        nameFormElement = FormSingleLineEditTextElement(Tag.Name.ordinal);
         nameFormElement.maxLength = 20
         nameFormElement.title = getString(R.string.username)
         nameFormElement.required = true
         elementsToEdit.add(nameFormElement)
         if (this.args.workMode == UserDetailsScreenWorkMode.MANAGER_INVITE) {
-            userTypePicker= u_2(Tag.UserType.ordinal)
+            userTypePicker= FormPickerDropDownElement(Tag.UserType.ordinal)
             userTypePicker.title = getString(R.string.user_type)
             userTypePicker.dialogTitle = getString(R.string.your_user_type)
             userTypePicker.value = UserType.WORKER
             userTypePicker.options = listOf(UserType.WORKER, UserType.SITE_MAMAGER, UserType.FOREMAN, UserType.LIFT_OPERATOR)
             userTypePicker.arrayAdapter = null
             elementsToEdit.add(userTypePicker)
-            phoneFormElemnt = o_2(Tag.Phone.ordinal);
+            phoneFormElemnt = FormPhoneEditTextElement(Tag.Phone.ordinal);
             phoneFormElemnt.title = getString(R.string.form_phone_label)
             val phoneDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_contact_phone)
             phoneFormElemnt.icon=phoneDrawable
@@ -488,13 +488,13 @@ class UserDetailsFragment : UserlessBaseFragment() {
                 }
             elementsToEdit.add(phoneFormElemnt)
         } else {
-            pincodeKnownFromElement = f0_2<Boolean>(Tag.PinCodeKnown.ordinal)
+            pincodeKnownFromElement = FormSwitchElement<Boolean>(Tag.PinCodeKnown.ordinal)
             pincodeKnownFromElement.title = getString(R.string.pin_code)
             pincodeKnownFromElement.value = false
             pincodeKnownFromElement.onValue=true;
             pincodeKnownFromElement.offValue=false;
             elementsToEdit.add(pincodeKnownFromElement)
-            pincodeFormElemnt = m_2(Tag.PinCode.ordinal);
+            pincodeFormElemnt = FormNumberEditTextElement(Tag.PinCode.ordinal);
             pincodeFormElemnt.numbersOnly=true;
             pincodeFormElemnt.enabled = false
             pincodeFormElemnt.visible = false

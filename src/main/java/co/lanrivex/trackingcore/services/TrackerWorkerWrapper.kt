@@ -19,7 +19,7 @@ import co.lanrivex.trackingcore.tracker.Tracker
 import co.lanrivex.trackingcore.tracker.TriggerReasons
 import co.lanrivex.trackingcore.utils.Utils
 
-import kotlinx.coroutines.Dispatchers as e0_2
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.withContext
 
@@ -71,7 +71,7 @@ class TrackerWorkerWrapper(appContext: Context, workerParams: WorkerParameters) 
 
         // Every path through this block, the early service-running exit included, ends in
         // Result.success(), so WorkManager never retries a run.
-        withContext(e0_2.IO){
+        withContext(Dispatchers.IO){
             Logger.d("TrackerWoƒrkerWrapper.doWork() enter");
 
             if (OnGoingTrackingService.isServiceRunning) {

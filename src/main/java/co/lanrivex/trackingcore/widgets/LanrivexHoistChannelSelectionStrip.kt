@@ -11,8 +11,8 @@ import co.lanrivex.trackingcore.R
 import co.lanrivex.trackingcore.databinding.ViewHoistChannelSelectionStripBinding
 import co.lanrivex.trackingcore.model.ElevatorChannel
 import com.google.android.material.button.MaterialButton
-import androidx.core.os.bundleOf as a_2
-import androidx.core.widget.TextViewCompat as l0_2
+import androidx.core.os.bundleOf
+import androidx.core.widget.TextViewCompat
 
 class LanrivexHoistChannelSelectionStrip @JvmOverloads constructor(
     context: Context,
@@ -42,23 +42,23 @@ class LanrivexHoistChannelSelectionStrip @JvmOverloads constructor(
      * other two before notifying.
      */
     private fun onButton1Click(view: View) {
-        l0_2.setTextAppearance(binding.button1, R.style.App_HoistChannelButtonChecked)
-        l0_2.setTextAppearance(binding.button2, R.style.App_HoistChannelButtonUnchecked)
-        l0_2.setTextAppearance(binding.button3, R.style.App_HoistChannelButtonUnchecked)
+        TextViewCompat.setTextAppearance(binding.button1, R.style.App_HoistChannelButtonChecked)
+        TextViewCompat.setTextAppearance(binding.button2, R.style.App_HoistChannelButtonUnchecked)
+        TextViewCompat.setTextAppearance(binding.button3, R.style.App_HoistChannelButtonUnchecked)
         handleButtonAction(binding.button1)
     }
 
     private fun onButton2Click(view: View) {
-        l0_2.setTextAppearance(binding.button1, R.style.App_HoistChannelButtonUnchecked)
-        l0_2.setTextAppearance(binding.button2, R.style.App_HoistChannelButtonChecked)
-        l0_2.setTextAppearance(binding.button3, R.style.App_HoistChannelButtonUnchecked)
+        TextViewCompat.setTextAppearance(binding.button1, R.style.App_HoistChannelButtonUnchecked)
+        TextViewCompat.setTextAppearance(binding.button2, R.style.App_HoistChannelButtonChecked)
+        TextViewCompat.setTextAppearance(binding.button3, R.style.App_HoistChannelButtonUnchecked)
         handleButtonAction(binding.button2)
     }
 
     private fun onButton3Click(view: View) {
-        l0_2.setTextAppearance(binding.button1, R.style.App_HoistChannelButtonUnchecked)
-        l0_2.setTextAppearance(binding.button2, R.style.App_HoistChannelButtonUnchecked)
-        l0_2.setTextAppearance(binding.button3, R.style.App_HoistChannelButtonChecked)
+        TextViewCompat.setTextAppearance(binding.button1, R.style.App_HoistChannelButtonUnchecked)
+        TextViewCompat.setTextAppearance(binding.button2, R.style.App_HoistChannelButtonUnchecked)
+        TextViewCompat.setTextAppearance(binding.button3, R.style.App_HoistChannelButtonChecked)
         handleButtonAction(binding.button3)
     }
 
@@ -70,7 +70,7 @@ class LanrivexHoistChannelSelectionStrip @JvmOverloads constructor(
 
             // Logged after the listener runs, with the channel name as the only parameter.
             AnalyticsHelper.logEvent(
-                "prd_hoist_channel", a_2(
+                "prd_hoist_channel", bundleOf(
                     ("channel_name" to channel.channelName)
                 )
             )
@@ -109,9 +109,9 @@ class LanrivexHoistChannelSelectionStrip @JvmOverloads constructor(
         // A selectedIndex outside 0..2, or pointing at a hidden button, marks nothing as checked.
         // Other buttons keep their current style.
         when (selectedIndex) {
-            0 -> l0_2.setTextAppearance(binding.button1, R.style.App_HoistChannelButtonChecked)
-            1 -> l0_2.setTextAppearance(binding.button2, R.style.App_HoistChannelButtonChecked)
-            2 -> l0_2.setTextAppearance(binding.button3, R.style.App_HoistChannelButtonChecked)
+            0 -> TextViewCompat.setTextAppearance(binding.button1, R.style.App_HoistChannelButtonChecked)
+            1 -> TextViewCompat.setTextAppearance(binding.button2, R.style.App_HoistChannelButtonChecked)
+            2 -> TextViewCompat.setTextAppearance(binding.button3, R.style.App_HoistChannelButtonChecked)
         }
 
         // Listeners are set again on every call, replacing the previous ones rather than adding to
@@ -128,9 +128,9 @@ class LanrivexHoistChannelSelectionStrip @JvmOverloads constructor(
                 // Matching ignores case, so "A" and "a" select the same button. More than one
                 // button can end up checked if names repeat.
                 if (name.equals(channelName, true))
-                    l0_2.setTextAppearance(btn, R.style.App_HoistChannelButtonChecked)
+                    TextViewCompat.setTextAppearance(btn, R.style.App_HoistChannelButtonChecked)
                 else
-                    l0_2.setTextAppearance(btn, R.style.App_HoistChannelButtonUnchecked)
+                    TextViewCompat.setTextAppearance(btn, R.style.App_HoistChannelButtonUnchecked)
 
             }
 

@@ -10,13 +10,13 @@ import co.lanrivex.trackingcore.R
 
 import com.michaelmuenzer.android.scrollablennumberpicker.ScrollableNumberPicker
 
-import com.michaelmuenzer.android.scrollablennumberpicker.ScrollableNumberPickerListener as OnNumberPickedListener
+import com.michaelmuenzer.android.scrollablennumberpicker.ScrollableNumberPickerListener
 
 /**
  * Wraps a number picker with optional prefix and postfix labels, forwarding each picked number to
  * a single listener.
  */
-class NumberAdjustView : LinearLayout, OnNumberPickedListener {
+class NumberAdjustView : LinearLayout, ScrollableNumberPickerListener {
 
     private var mListener: NumberAdjustListener? = null
 

@@ -38,7 +38,7 @@ import com.skydoves.powermenu.OnMenuItemClickListener
 import com.skydoves.powermenu.PowerMenu
 import com.google.firebase.functions.HttpsCallableResult
 import com.google.firebase.functions.FirebaseFunctions
-import com.skydoves.powermenu.PowerMenuItem as MenuEntry
+import com.skydoves.powermenu.PowerMenuItem
 
 class SettingsFragment : Fragment() , View.OnClickListener{
 
@@ -57,16 +57,16 @@ class SettingsFragment : Fragment() , View.OnClickListener{
 
 
             val builder = PowerMenu.Builder(requireContext())
-            builder.powerMenuItems.add(MenuEntry(UserType.LANRIVEX.typeName, UserType.LANRIVEX))
-            builder.powerMenuItems.add(MenuEntry(UserType.SITE_MAMAGER.typeName, UserType.SITE_MAMAGER))
-            builder.powerMenuItems.add(MenuEntry(UserType.WORKER.typeName, UserType.WORKER))
+            builder.powerMenuItems.add(PowerMenuItem(UserType.LANRIVEX.typeName, UserType.LANRIVEX))
+            builder.powerMenuItems.add(PowerMenuItem(UserType.SITE_MAMAGER.typeName, UserType.SITE_MAMAGER))
+            builder.powerMenuItems.add(PowerMenuItem(UserType.WORKER.typeName, UserType.WORKER))
             builder.powerMenuItems.add(
-                MenuEntry(
+                PowerMenuItem(
                     UserType.LIFT_OPERATOR.typeName,
                     UserType.LIFT_OPERATOR
                 )
             )
-            builder.onMenuItemClickListener = OnMenuItemClickListener<MenuEntry> { _, item ->
+            builder.onMenuItemClickListener = OnMenuItemClickListener<PowerMenuItem> { _, item ->
                 App.get().myuser.userType=item.title.toString()
                 App.get().sendUserToDB()
                 binding.userTypeSpinner.setText(item.title)

@@ -17,7 +17,6 @@ import co.lanrivex.trackingcore.fragments.worker.WorkerSheetBaseFragment
 import co.lanrivex.trackingcore.model.requestPerofrmCheckOutEvent
 import co.lanrivex.trackingcore.utils.LanrivexTextUtils
 
-import androidx.navigation.fragment.NavHostFragment as NavigationProvider
 
 import org.greenrobot.eventbus.EventBus
 
@@ -34,7 +33,7 @@ class CovidStatmentManagerReviewFragment : WorkerSheetBaseFragment() {
     override val closeOnClickListener: View.OnClickListener
         get() = object : View.OnClickListener {
             override fun onClick(view: View?) {
-                NavigationProvider.findNavController(this@CovidStatmentManagerReviewFragment)
+                NavHostFragment.findNavController(this@CovidStatmentManagerReviewFragment)
                     .navigate(
                         R.id.action_covidStatmentManagerReviewFragment_to_worker_navigation_home,
                         null
