@@ -836,7 +836,6 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
         // The detected site differs from the user's current site
         changeSiteHandler.removeCallbacksAndMessages(null)
         if(detectedSite != null && detectedSite != user.currentSite) {
-            val handler = changeSiteHandler
             val changeSiteRunnable = object : Runnable {
                 override fun run() {
                     val detectedSiteData = user.possibleSitesData.firstOrNull { it.id == detectedSite }
@@ -854,11 +853,11 @@ class WorkerHomeFragment : LanrivexBaseFragment() {
                     } else {
                         // The same runnable is rescheduled, so the polling continues until the
                         // site shows up.
-                        handler.postDelayed(this, 5000)
+                        changeSiteHandler.postDelayed(this, 5000)
                     }
                 }
             }
-            handler.post(changeSiteRunnable)
+            changeSiteHandler.post(changeSiteRunnable)
         }
     }
 
