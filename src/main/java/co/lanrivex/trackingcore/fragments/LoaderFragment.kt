@@ -297,7 +297,7 @@ class LoaderFragment : UserlessBaseFragment(),
                         // A number without a country prefix is parsed with IL as the default
                         // region, then reformatted in international form before being handed to
                         // sign-in.
-                        val swissNumberProto = try {
+                        val parsedPhoneNumber = try {
                             phoneUtil.parse(phoneNumber, "IL")
                         } catch (e: NumberParseException) {
                             Logger.e("Unable to parse dynamic link phone number", e)
@@ -306,7 +306,7 @@ class LoaderFragment : UserlessBaseFragment(),
                         }
                         val formattedNumber =
                             phoneUtil.format(
-                                swissNumberProto,
+                                parsedPhoneNumber,
                                 PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL
                             )
 
@@ -428,10 +428,10 @@ class LoaderFragment : UserlessBaseFragment(),
 
         // After 2000 ms the screen opens as NEW_USER with the given client and site.
         binding.retryBtn.postDelayed({
-            val d = LoaderFragmentDirections.actionSplashAnimationToUserDetailsFragment(
+            val directions = LoaderFragmentDirections.actionSplashAnimationToUserDetailsFragment(
                 UserDetailsScreenWorkMode.NEW_USER, clientId, siteId)
             if (_binding != null) {
-                findNavController().navigate(d)
+                findNavController().navigate(directions)
             }
         }, 2000)
     }

@@ -225,8 +225,8 @@ class AddBeaconClassicFragment : AddBeaconBaseFragment() {
     private fun onBeaconNameChanged(beaconName: String) {
         beaconData.name = beaconName
         // Comparison is exact and case-sensitive against every known beacon.
-        val something = App.get().allBeacons.firstOrNull {it.name == beaconName }
-        if (something != null) {
+        val beaconWithSameName = App.get().allBeacons.firstOrNull {it.name == beaconName }
+        if (beaconWithSameName != null) {
             isBeaconNameFine = false
             Logger.d("Beacon name error")
             binding.beaconNameInputLayout.error = "Beacon name already exists, press the +1 button"
