@@ -5,7 +5,10 @@ import android.content.DialogInterface
 import android.os.Parcel
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBroadcastPendingResult
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPowerManager
 import java.util.concurrent.TimeUnit
 import android.os.Parcelable
 import co.lanrivex.trackingcore.services.LanrivexMessagingService
@@ -18,7 +21,11 @@ import com.google.android.gms.location.ActivityTransitionEvent
 import com.google.android.gms.location.ActivityTransitionResult
 import com.google.android.gms.location.DetectedActivity
 import com.google.android.gms.location.Geofence
+import co.lanrivex.trackingcore.tracker.Tracker
+import co.lanrivex.trackingcore.tracker.TriggerReasons
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +55,8 @@ class TrackingTest {
         app.sendBroadcast(transition)
         Harness.idle()
         val service = Harness.startTrackingService()
+        // The tick's lock is held while its scan runs.
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
         val breadcrumb = Harness.scanSees("AA:BB:CC:DD:EE:01", "clients/c1/sites/s1/breadcrumbs").single()
         service.destroy()
         assertEquals("5e1c0a7d2b9f4e3a8c6d1f0b2a4e6c01", breadcrumb.getString("beaconId"))
@@ -83,6 +92,23 @@ class TrackingTest {
         checkedIn("u-worker")
         val breadcrumb = Harness.scanSees(null, "clients/c1/sites/s1/breadcrumbs").single()
         assertNull(breadcrumb.getString("beaconId"))
+    }
+
+    @Test
+    fun aBroadcastTickForAWorkerWhoIsNotCheckedInFinishesTheBroadcastAndReleasesItsLock() {
+        Harness.startAs<android.app.Activity>("u-worker")
+        var tick: kotlinx.coroutines.Job? = null
+        val receiver = object : android.content.BroadcastReceiver() {
+            override fun onReceive(context: android.content.Context, intent: Intent) {
+                tick = Tracker.tick(context, TriggerReasons.MANUAL, goAsync())
+            }
+        }
+        app.registerReceiver(receiver, android.content.IntentFilter("tick"))
+        app.sendBroadcast(Intent("tick"))
+        Harness.idle(1)
+        runBlocking { tick!!.join() }
+        assertTrue(Shadow.extract<ShadowBroadcastPendingResult>(shadowOf(receiver).originalPendingResult).future.isDone)
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
     }
 
     @Test

@@ -211,7 +211,7 @@ object Tracker {
             )
             App.get().notifiyBeaconsBackInSync()
             // The map is cleared only after the query returns. If the query times out or throws,
-            // the old entries stay, but on the tick path setUp has already emptied it.
+            // the old entries and the filters built from them stay for the scan.
             knownBeacons.clear()
 
 
@@ -327,6 +327,7 @@ object Tracker {
             Logger.d("Tracker was triggered when already working, trigger reason=${triggerReason.name}")
             finishWorking()
             wl.release()
+            dissmissOnEndResul?.finish()
             return null;
         }
         this.triggerReason = triggerReason
@@ -335,26 +336,28 @@ object Tracker {
         // startWorking runs inside the coroutine, so isRunning flips a little after tick returns.
         // Two ticks very close together can both pass the isRunning check.
         val job = GlobalScope.launch(Dispatchers.Default) {  // launch new coroutine in background and continue
-            startWorking()
-            setUp(context)
-            if(!App.get().isUserTrackable()){
-                Logger.d("Tracker was skipped, missing permissions")
+            try {
+                startWorking()
+                setUp(context)
+                if(!App.get().isUserTrackable()){
+                    Logger.d("Tracker was skipped, missing permissions")
+                    finishWorking()
+                    return@launch
+                }
+                readAllBeacons()
+                startBtScan(context)
                 finishWorking()
-                return@launch
+            } finally {
+                // The broadcast's PendingResult is finished and the lock released however the
+                // coroutine ends: after the scan, on the skip return, or on a throw. The lock may
+                // have timed out already.
+                dissmissOnEndResul?.finish()
+                if (wl.isHeld) wl.release()
             }
-            readBeaconIfNeeded()
-            startBtScan(context)
-            finishWorking()
-            // The broadcast's PendingResult is finished only on the full scan path. On the
-            // permission-skip return it is never finished.
-            dissmissOnEndResul?.finish()
 
 
         }
 
-        // The lock is released as soon as the coroutine is launched, not when it finishes. Only
-        // the launch itself happens under the lock.
-        wl.release()
         return job
 
 
@@ -797,9 +800,6 @@ object Tracker {
             }
 
         }
-        // Every setUp call empties knownBeacons, so the readBeaconIfNeeded step that follows
-        // always reloads them from Firestore. A tick therefore never scans against a stale list.
-        knownBeacons.clear()
     }
 
     internal fun startWorking() {
@@ -867,7 +867,7 @@ object Tracker {
             finishWorking()
             return null
         }
-        readBeaconIfNeeded()
+        readAllBeacons()
         val result = startBtScan(context)
         finishWorking()
         return result
