@@ -75,6 +75,24 @@ class HoistTest {
     }
 
     @Test
+    fun theHoistSheetShowsTheOperatorsLevelUntilANewerAutomaticOneIsPastTheOverrideTimeout() {
+        System.setProperty("remoteconfig.hoist_operator_level_override_timeout_seconds", "300")
+        val now = Timestamp.now().seconds
+        val status = "clients/c1/sites/s1/hoistStatus/car1"
+        val activity: WorkerActivity = Harness.startAs("u-worker") {
+            Harness.db().document(status).set(mapOf("channelName" to "Hoist 1", "currentOpertorUid" to "u-lift", "lastLevelName" to "Level 2",
+                "lastUpdate" to Timestamp(now, 0), "operatorReportedLevelName" to "Level 1", "operatorReportedTimestamp" to Timestamp(now - 5, 0)))
+        }
+        Harness.shown<WorkerHomeFragment>(activity, R.id.nav_host_fragment).requireView().findViewById<View>(R.id.toolbox_elevator).performClick()
+        Harness.idle()
+        val car = Harness.shown<WorkerHoistFragment>(activity, R.id.nav_host_fragment).requireView().findViewById<View>(R.id.hoist_status_car1)
+        assertEquals("Level 1", car.findViewById<TextView>(R.id.digits).text.toString())
+        Harness.db().document(status).update("operatorReportedTimestamp", Timestamp(now - 1000, 0))
+        Harness.idle()
+        assertEquals("Level 2", car.findViewById<TextView>(R.id.digits).text.toString())
+    }
+
+    @Test
     fun theOperatorsPhoneAdvertisesItsHoistAndTheCurrentOperatorTogglesItsBreak() {
         val bluetooth = (org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
         bluetooth.name = "HOIST-A"

@@ -7,8 +7,8 @@ import com.google.firebase.Timestamp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
- * Operator report wins when at or after lastUpdate, or when lastUpdate is newer by more than the
- * remote-config timeout; e.g. timeout 300 gives 1000s newer uses operator, 100s uses
+ * Operator report wins when at or after lastUpdate, or while lastUpdate is newer by no more than
+ * the remote-config timeout; e.g. timeout 300 gives 100s newer uses operator, 1000s uses
  * lastLevelName.
  */
 fun HoistStatus.getLevelNameString(): String? {
@@ -22,7 +22,7 @@ fun HoistStatus.getLevelNameString(): String? {
         } else {
             val remoteConfig = FirebaseRemoteConfig.getInstance()
             val timeoutSeconds = remoteConfig.getLong("hoist_operator_level_override_timeout_seconds")
-            if (date2.time - date1.time > timeoutSeconds * 1000) this.operatorReportedLevelName else this.lastLevelName
+            if (date2.time - date1.time > timeoutSeconds * 1000) this.lastLevelName else this.operatorReportedLevelName
         }
     }
 }
