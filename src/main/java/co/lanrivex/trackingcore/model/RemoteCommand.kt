@@ -81,6 +81,10 @@ enum class RemoteCommand(
                     command = SET_CONFIG
                 }
 
+                "wakeup" -> {
+                    command = WAKEUP
+                }
+
                 "checkout" -> {
                     command = CHECKOUT
                 }

@@ -20,4 +20,9 @@ class ModelRulesTest {
         assertEquals(ElevatorRequestStatus.PENDING, ElevatorRequest(status = "no such status").getStatus())
         assertEquals(ElevatorRequestStatus.PENDING, ElevatorRequest().getStatus())
     }
+
+    @Test
+    fun everyRemoteCommandIsFoundByItsWireName() {
+        RemoteCommand.values().forEach { assertEquals(it, RemoteCommand.fromName(it.commandName)) }
+    }
 }
