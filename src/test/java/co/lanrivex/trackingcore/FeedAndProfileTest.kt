@@ -61,6 +61,27 @@ class FeedAndProfileTest {
     }
 
     @Test
+    fun thePostImagesOfTheFeedLoadThroughOnePicasso() {
+        val activity: WorkerActivity = Harness.startAs("u-worker")
+        for (id in listOf("p1", "p2")) Harness.db().collection(feed).document(id).set(mapOf("itemType" to "safety", "sentToUsers" to listOf("u-worker"),
+            "sourceDocument" to mapOf("text" to "Rail missing", "category" to "MISSING_RAILS", "mediaUrl" to "file:///$id.jpg"), "serverTimestamp" to Timestamp.now()))
+        val picassos = { Thread.getAllStackTraces().keys.count { it.name == "Picasso-Dispatcher" } }
+        val before = picassos()
+        tab(activity, R.id.worker_navigation_feed)
+        for (row in 0..1) {
+            val list = Harness.shown<WorkerFeedFragment>(activity, R.id.nav_host_fragment).requireView().findViewById<RecyclerView>(R.id.feed_recycler)
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 2000)
+            list.getChildAt(row).findViewById<View>(R.id.feed_item_card).performClick()
+            Harness.idle()
+            assertTrue(Harness.shown<androidx.fragment.app.Fragment>(activity, R.id.nav_host_fragment) is WorkerFeedItemFragment)
+            activity.onBackPressed()
+            Harness.idle()
+        }
+        assertTrue(picassos() - before <= 1)
+    }
+
+    @Test
     fun anEditedNameIsSavedToTheUser() {
         val activity: WorkerActivity = Harness.startAs("u-worker")
         tab(activity, R.id.worker_navigation_profile)

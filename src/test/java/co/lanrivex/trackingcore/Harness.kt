@@ -32,6 +32,12 @@ object Harness {
         System.setProperty("firestore.seed", seed)
         FirebaseFirestore.reset()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        // Android creates the manifest's content providers as the process starts (Picasso's hands Picasso the app).
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
+        }
         // A fresh process: the last one's work ends, and its WorkManager starts again from the app's configuration.
         androidx.work.impl.WorkManagerImpl.getInstance()?.cancelAllWork()
         androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)

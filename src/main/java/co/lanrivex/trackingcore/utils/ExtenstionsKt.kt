@@ -20,8 +20,9 @@ fun View.showSoftKeyboard() {
 }
 
 /**
- * Shows the image at the URL (http, https, file or content) in this view.
+ * Shows the image at the URL (http, https, file or content) in this view, through the app's one
+ * Picasso.
  */
 fun android.widget.ImageView.loadImage(url: String) {
-    com.squareup.picasso.Picasso.Builder(context).build().load(url).into(this)
+    com.squareup.picasso.Picasso.get().load(url).into(this)
 }
