@@ -22,16 +22,16 @@ import com.google.firebase.firestore.Query
 
 import org.ocpsoft.prettytime.PrettyTime
 
-private var _binding: FragmentPostsListBinding? = null
-/**
- * Throws if read while _binding is null.
- */
-private val binding get() = _binding!!
-
 /**
  * The viewed site's posts, newest first: who posted, where, what, when, and a tick once read.
  */
 class PostsListFragment : LanrivexBaseFragment() {
+    private var _binding: FragmentPostsListBinding? = null
+    /**
+     * Throws if read while _binding is null.
+     */
+    private val binding get() = _binding!!
+
     private var adapter: PostsAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
