@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import co.lanrivex.trackingcore.R
+import java.io.ByteArrayOutputStream
 import java.io.Serializable
 
 class SafetyOrientationAgreeFragmentDirections private constructor() {
@@ -21,9 +22,10 @@ class SafetyOrientationAgreeFragmentDirections private constructor() {
         // Bitmap implements Parcelable, so the first branch is the one taken; the others never
         // apply to this type.
         if (Parcelable::class.java.isAssignableFrom(Bitmap::class.java)) {
-          // The whole bitmap is carried in the arguments Bundle, so a large signature makes a
-          // large Bundle.
-          result.putParcelable("signatureBitmap", this.signatureBitmap as Parcelable)
+          // The signature is carried as PNG bytes, not as the bitmap's pixels, so the arguments
+          // stay small enough for the saved state of a screen-sized signature.
+          result.putByteArray("signatureBitmap", ByteArrayOutputStream().also {
+            this.signatureBitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
         } else if (Serializable::class.java.isAssignableFrom(Bitmap::class.java)) {
           result.putSerializable("signatureBitmap", this.signatureBitmap as Serializable)
         } else {

@@ -1,9 +1,11 @@
 package co.lanrivex.trackingcore.fragments.worker.safety_orientation
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
+import java.io.ByteArrayOutputStream
 import java.io.Serializable
 
 /**
@@ -15,9 +17,11 @@ data class SafetyOrientationApproveFragmentArgs(
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()
-        // Bitmap implements Parcelable, so the first branch is always the one taken.
+        // Bitmap implements Parcelable, so the first branch is always the one taken. The
+        // signature is stored as PNG bytes, as the directions put it.
         if (Parcelable::class.java.isAssignableFrom(Bitmap::class.java)) {
-            result.putParcelable("signatureBitmap", this.signatureBitmap as Parcelable)
+            result.putByteArray("signatureBitmap", ByteArrayOutputStream().also {
+                this.signatureBitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
         } else if (Serializable::class.java.isAssignableFrom(Bitmap::class.java)) {
             result.putSerializable("signatureBitmap", this.signatureBitmap as Serializable)
         } else {
@@ -30,13 +34,13 @@ data class SafetyOrientationApproveFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SafetyOrientationApproveFragmentArgs {
-            // The bundle needs this class loader to unparcel the Bitmap.
+            // The bundle needs this class loader to unparcel its values.
             bundle.classLoader = SafetyOrientationApproveFragmentArgs::class.java.classLoader
             val __signatureBitmap : Bitmap?
             if (bundle.containsKey("signatureBitmap")) {
                 if (Parcelable::class.java.isAssignableFrom(Bitmap::class.java) ||
                         Serializable::class.java.isAssignableFrom(Bitmap::class.java)) {
-                    __signatureBitmap = bundle.get("signatureBitmap") as Bitmap?
+                    __signatureBitmap = bundle.getByteArray("signatureBitmap")?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
                 } else {
                     throw UnsupportedOperationException(Bitmap::class.java.name +
                             " must implement Parcelable or Serializable or must be an Enum.")
