@@ -8,6 +8,7 @@ import com.estimote.management_sdk.configuration_manager.internals.ToVisitableFo
 import com.estimote.management_sdk.configuration_manager.internals.VisitableBeacon
 import com.estimote.management_sdk.configuration_manager.use_case.SyncBeaconMeshMessageUseCase
 import com.estimote.management_sdk.configuration_manager.use_case.SyncCommandsToTheDeviceUseCase
+import io.reactivex.disposables.Disposable
 
 /**
  * A main [ConfigurationManager] SDK class. Use [#scanForSyncableDevices(SyncableDevicesScanCallback)] to get
@@ -49,12 +50,13 @@ public class ConfigurationManager {
 
   /**
    * Starts a device scanner, and returns [#onSyncableDevicesFound(Collection)] with
-   * all visible beacons, represented by [SyncableDevice] which you can operate on.
+   * all visible beacons, represented by [SyncableDevice] which you can operate on. Dispose the
+   * returned [Disposable] to stop the scan.
    */
-  fun scanForSyncableDevices(callback: SyncableDevicesScanCallback) {
+  fun scanForSyncableDevices(callback: SyncableDevicesScanCallback): Disposable {
     // Each emitted scan result becomes a whole new set of wrappers, so callers receive fresh
     // device objects per emission.
-    scanningStack.discoveryConfigurableDevices()
+    return scanningStack.discoveryConfigurableDevices()
         .map {
           it.map {
             // Every device gets its own use-case instances, all sharing the injected cloud and
