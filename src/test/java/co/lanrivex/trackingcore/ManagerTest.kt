@@ -132,19 +132,18 @@ class ManagerTest {
             }
         }
         open(activity, R.id.nav_sitemanger_posts)
-        val list = Harness.shown<PostsListFragment>(activity, R.id.site_manger_nav_host_fragment).requireView().findViewById<RecyclerView>(R.id.posts_recycler)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
+        val shownList = {
+            Harness.shown<PostsListFragment>(activity, R.id.site_manger_nav_host_fragment).requireView().findViewById<RecyclerView>(R.id.posts_recycler)
+                .apply { measure(0, 0); layout(0, 0, 1000, 4000) }
+        }
+        val list = shownList()
         assertEquals(listOf("Hole on L2", "Rail missing"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.post_text).text.toString() })
         assertEquals(listOf(View.INVISIBLE, View.VISIBLE), (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.post_mark_done).visibility })
         // Picked again, a new list takes the old one's place and still follows the viewed site.
         open(activity, R.id.nav_sitemanger_posts)
         App.get().setCurrentViewSite(App.get().currentViewSite.displayName)
         Harness.idle()
-        val again = Harness.shown<PostsListFragment>(activity, R.id.site_manger_nav_host_fragment).requireView().findViewById<RecyclerView>(R.id.posts_recycler)
-        again.measure(0, 0)
-        again.layout(0, 0, 1000, 4000)
-        assertEquals(2, again.childCount)
+        assertEquals(2, shownList().childCount)
     }
 
     @Test
